@@ -1,0 +1,34 @@
+package app.adapter.listeners;
+
+import android.view.View;
+
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
+
+/**
+ * Listens to click events on list item view.
+ */
+public class ItemClickListener implements View.OnClickListener {
+    private final BaseQuickAdapter adapter;
+    private final BaseViewHolder holder;
+
+    public ItemClickListener(BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder) {
+        this.adapter = baseQuickAdapter;
+        this.holder = baseViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored when no item listener is set or there is no holder.
+        if (this.adapter.onItemClickListener != null && this.holder != null) {
+            int layoutPosition = this.holder.getLayoutPosition() + 0;
+            // A negative layout position skips the callback.
+            if (layoutPosition >= 0) {
+                BaseQuickAdapter baseQuickAdapter = this.adapter;
+                // The position is read again rather than reusing layoutPosition; both reads happen
+                // in the same click.
+                baseQuickAdapter.onItemClickListener.onItemClick(baseQuickAdapter, view, this.holder.getLayoutPosition() + 0);
+            }
+        }
+    }
+}

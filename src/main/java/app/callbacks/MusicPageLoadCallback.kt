@@ -1,0 +1,57 @@
+package app.callbacks
+
+import android.util.Log
+import com.qg.qmmfgqbfq.bean.MusicBean
+import com.qg.qmmfgqbfq.bean.MusicListBean
+import com.qg.qmmfgqbfq.ui.MainViewModel
+import kotlin.jvm.internal.Ref
+import common.util.AppUtils
+import app.network.HomeCategoryListener
+
+/**
+ * Pages load one after another into items, with a new callback for each page. The Ref objects
+ * share the page index and last-page flag along the chain.
+ */
+class MusicPageLoadCallback(
+    private val items: MutableList<MusicBean>,
+    private val pageIndex: Ref.IntRef,
+    private val isLastPage: Ref.BooleanRef,
+    private val callback: MainViewModel.MusicListCallback,
+    private val category: Int
+) : HomeCategoryListener {
+
+    override fun onSuccess(data: Any?) {
+        // Data that is not a MusicListBean ends the chain without calling callback.
+        val musicList = data as? MusicListBean ?: return
+        // An empty page reports an empty list and drops the items already gathered.
+        if (musicList.list == null || musicList.list.isEmpty()) {
+            callback.onResult(emptyList())
+            return
+        }
+
+        items.addAll(musicList.list)
+        // The page index only advances after a non-empty page.
+        pageIndex.element++
+        isLastPage.element = musicList.isLastPage
+
+        // 未到最后一页时继续加载下一页
+        if (!isLastPage.element) {
+            AppUtils.loadMusicPage(
+                category,
+                pageIndex.element,
+                MusicPageLoadCallback(items, pageIndex, isLastPage, callback, category),
+            )
+        } else {
+            callback.onResult(items)
+        }
+    }
+
+    override fun onLoadFailed(code: String?, message: String?, detail: String?) {
+        Log.e(
+            "MainViewModel",
+            "分类 $category 加载失败: $message"
+        )
+        // A failure on any page also reports an empty list.
+        callback.onResult(emptyList())
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks.local
+
+import androidx.lifecycle.Observer
+import com.qg.qmmfgqbfq.ui.local.RingMusicFragment
+import common.util.AppUtils
+
+class RingMusicEventObserver(private val fragment: RingMusicFragment) : Observer<Int?> {
+    /**
+     * Only value 1 shows a toast. Null, other values, or a missing baseActivity do nothing.
+     */
+    override fun onChanged(integer: Int?) {
+        val f = fragment
+        if (integer != null) {
+            if (integer == 1) {
+                val activity = f.baseActivity
+                if (activity != null) {
+                    AppUtils.showToast(activity, "点击了1事件")
+                }
+            }
+        }
+    }
+}

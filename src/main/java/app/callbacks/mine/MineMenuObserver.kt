@@ -1,0 +1,48 @@
+package app.callbacks.mine
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.qg.qmmfgqbfq.ui.WebViewActivity
+import com.qg.qmmfgqbfq.ui.mine.ContactUsActivity
+import com.qg.qmmfgqbfq.ui.mine.MineFragment
+import com.qg.qmmfgqbfq.ui.mine.SuggestionActivity
+import com.qg.qmmfgqbfq.ui.sdkInfo.SecretSettingActivity
+import common.util.AppUtils
+
+class MineMenuObserver(private val fragment: MineFragment) : Observer<Int?> {
+    /**
+     * Menu codes: 1 suggestion page, 2 and 3 WebViewActivity with argument 0 or 1, 4
+     * SecretSettingActivity, 5 a toast only, 6 contact page. Null and other values do nothing.
+     */
+    override fun onChanged(integer: Int?) {
+        val f = fragment
+        if (integer != null) {
+            if (integer == 1) {
+                f.startActivity(
+                    Intent(
+                        f.requireContext(),
+                        SuggestionActivity::class.java
+                    )
+                )
+            } else if (integer == 2) {
+                WebViewActivity.launcher(f.requireContext(), 0)
+            } else if (integer == 3) {
+                WebViewActivity.launcher(f.requireContext(), 1)
+            } else if (integer == 4) {
+                f.startActivity(
+                    Intent(
+                        f.getActivity(),
+                        SecretSettingActivity::class.java
+                    )
+                )
+            } else if (integer == 5) {
+                val activity = f.baseActivity
+                if (activity != null) {
+                    AppUtils.showToast(activity, "当前已是最新版本")
+                }
+            } else if (integer == 6) {
+                f.startActivity(Intent(f.requireContext(), ContactUsActivity::class.java))
+            }
+        }
+    }
+}

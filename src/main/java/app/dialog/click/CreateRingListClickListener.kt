@@ -1,0 +1,22 @@
+package app.dialog.click
+
+import android.view.View
+import app.ringtone.data.MusicRepository
+import app.util.AppUtils
+import com.qg.qmmfgqbfq.MyApplication
+import com.qg.qmmfgqbfq.dialog.AddRingListDialogKt
+
+class CreateRingListClickListener(val dialog: AddRingListDialogKt) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val mList = MusicRepository.getRingLists(MyApplication.getInstance())
+        // The new id is the list size plus one, e.g. three saved lists give id "4".
+        dialog.ringListDetails!!.id = (mList.size + 1).toString()
+        mList.add(dialog.ringListDetails!!)
+        // The whole list is read, appended and written back.
+        MusicRepository.saveRingLists(MyApplication.getInstance(), mList)
+
+        AppUtils.showToast(dialog.requireContext(), "新建铃单成功！")
+        dialog.callback?.onConfirm()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog.click;
+
+import android.content.Intent;
+
+import com.qg.qmmfgqbfq.bean.MusicBean;
+import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
+import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity$h$a;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Called by the play-list adapter with the chosen music and the list. It switches the activity to
+ * that music.
+ */
+public class PlayNewMusicHandler implements Function2 {
+    public final MusicListPopup owner;
+
+    public PlayNewMusicHandler(MusicListPopup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        MusicBean temp = (MusicBean) o;
+        List<MusicBean> data = (List<MusicBean>) o2;
+        MusicListPopup.MusicPopupListener listener = owner.listener;
+        if (listener != null) {
+            // Assumes the listener is PlayMusicActivity$h$a; any other implementation throws
+            // ClassCastException.
+            PlayMusicActivity$h$a callback = (PlayMusicActivity$h$a) listener;
+            PlayMusicActivity activity = callback.this$1.this$0;
+            activity.currentMusic = temp;
+            activity.updatePlayingMusic();
+            // 通知播放服务播放新选中的音乐
+            Intent intent = new Intent();
+            intent.setAction("MUSIC_CONTROL_PLAY_NEW");
+            // currentMusic is set before the broadcast, so the extra carries the new choice.
+            intent.putExtra("MUSIC_PARAMS_CURRENT_DATA", callback.this$1.this$0.currentMusic);
+            callback.this$1.this$0.sendBroadcast(intent);
+        }
+        return null;
+    }
+}

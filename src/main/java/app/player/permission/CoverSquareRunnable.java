@@ -1,0 +1,24 @@
+package app.player.permission;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qg.qmmfgqbfq.databinding.ActivityPlayerPageBinding;
+import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
+
+public class CoverSquareRunnable implements Runnable {
+
+  public final PlayMusicActivity activity;
+
+  public CoverSquareRunnable(PlayMusicActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    // Sets the cover's layout width to its layout height, making it square; whatever the height
+    // param holds is copied unchanged.
+    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ActivityPlayerPageBinding) activity.binding).coverView.getLayoutParams();
+    params.width = params.height;
+    ((ActivityPlayerPageBinding) activity.binding).coverView.setLayoutParams(params);
+  }
+}

@@ -1,0 +1,29 @@
+package app.search;
+
+import com.qg.qmmfgqbfq.ui.search.SearchActivity;
+
+import app.ui.click.TagListAdapter;
+import app.ringtone.data.MusicRepository;
+import app.dialog.click.UpdateDialog;
+
+public class ClearHistoryConfirmListener implements UpdateDialog.UpdateCallback {
+
+  public final SearchActivity activity;
+
+  public ClearHistoryConfirmListener(SearchActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onConfirm(String url) {
+    // Saves null as the history and nulls both lists; SearchSubmitListener creates a new list on
+    // the next search.
+    MusicRepository.saveSearchHistory(activity.requireContext(), null);
+    //清除当前列表记录
+    TagListAdapter historyAdapter = activity.historyAdapter;
+    historyAdapter.list = null;
+    historyAdapter.notifyDataSetChanged();
+    activity.searchHistory = null;
+    activity.historyAdapter.notifyDataSetChanged();
+  }
+}

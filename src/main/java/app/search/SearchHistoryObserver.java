@@ -1,0 +1,54 @@
+package app.search;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.qg.qmmfgqbfq.databinding.ActivitySearchBinding;
+import com.qg.qmmfgqbfq.ui.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class SearchHistoryObserver implements Observer {
+
+    public final SearchActivity activity;
+
+    public SearchHistoryObserver(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only a TRUE value resets the screen; FALSE or null leaves everything as it is.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        SearchActivity activity = this.activity;
+        Boolean aBoolean = (Boolean) o;
+        Objects.requireNonNull(activity);
+        if(Boolean.TRUE.equals(aBoolean)){
+            ((ActivitySearchBinding) activity.binding).searchInput.setText("");
+            activity.songs.clear();
+            activity.musicAdapter.setList(null);
+            ((ActivitySearchBinding) activity.binding).historyPanel.setVisibility(View.VISIBLE);
+            // History is one comma-joined string, the format SearchSubmitListener writes; a
+            // missing or empty value shows the empty-history view.
+            String history = activity.requireContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("SearchHistory", null);
+            if(!TextUtils.isEmpty(history)){
+                String[] split = history.split(",");
+                // Copied into an ArrayList because Arrays.asList is fixed-size and
+                // SearchSubmitListener inserts into this list.
+                activity.searchHistory = new ArrayList<>(Arrays.asList(split));//转list
+                //设置搜索历史
+                ((ActivitySearchBinding) activity.binding).emptyHistoryView.setVisibility(View.GONE);
+            } else {
+                ((ActivitySearchBinding) activity.binding).emptyHistoryView.setVisibility(View.VISIBLE);
+            }
+            ((ActivitySearchBinding) activity.binding).resultListView.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.binding).noResultView.setVisibility(View.GONE);
+        }
+    }
+}

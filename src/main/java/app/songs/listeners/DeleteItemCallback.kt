@@ -1,0 +1,43 @@
+package app.songs.listeners
+
+import android.util.Log
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
+import com.qg.qmmfgqbfq.ui.songs.SongListFragment
+import app.dialog.click.UpdateDialog
+import app.ringtone.data.MusicRepository
+
+class DeleteItemCallback(private val fragment: SongListFragment, private val position: Int, private val adapter: BaseQuickAdapter<*, *>) : UpdateDialog.UpdateCallback {
+    /**
+     * name is ignored; the delete confirmation carries no input.
+     */
+    override fun onConfirm(name: String?) {
+
+        // 加载铃声列表
+        val context = fragment.requireContext()
+        val ringDetailsList = MusicRepository.loadRingList(context)
+
+        val correctPosition = position
+
+        // 检查索引范围
+        if (correctPosition in ringDetailsList.indices) {
+            // 删除对应项
+            ringDetailsList.removeAt(correctPosition)
+
+            // 保存更新后的列表
+            MusicRepository.saveRingList(context, ringDetailsList)
+        } else {
+            Log.e("ringDetailsList", "Position out of range: $correctPosition")
+        }
+
+        // The adapter row is removed even when the saved list had no such index.
+        adapter.q.removeAt(position)
+        adapter.notifyItemRemoved(position)
+        if(adapter.q.size == 0) {
+            adapter.notifyDataSetChanged()
+        }
+        // Notifies rows after the removed one, e.g. deleting 2 of 5 leaves size 4 and notifies 2
+        // rows from 2.
+        adapter.notifyItemRangeChanged(position, adapter.q.size - position)
+        fragment.refreshList()
+    }
+}

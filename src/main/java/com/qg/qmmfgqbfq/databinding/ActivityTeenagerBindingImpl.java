@@ -1,0 +1,129 @@
+package com.qg.qmmfgqbfq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qg.qmmfgqbfq.ui.teenager.TeenagerViewModel;
+
+import m.r.a.a.l0.a;
+import m.z.a.c.b.b;
+
+public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
+    @Nullable
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Slots 1-3 have no id entry here; they are the three option layouts whose tags the
+        // constructor clears. The array is sized 12 for slots 0-11.
+        VIEW_IDS.put(2131231137, 4);
+        VIEW_IDS.put(2131233953, 5);
+        VIEW_IDS.put(2131233954, 6);
+        VIEW_IDS.put(2131233955, 7);
+        VIEW_IDS.put(2131233950, 8);
+        VIEW_IDS.put(2131233951, 9);
+        VIEW_IDS.put(2131233956, 10);
+        VIEW_IDS.put(2131231861, 11);
+    }
+
+    public ActivityTeenagerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS));
+    }
+
+    private ActivityTeenagerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Views are passed by position, so each index must match the slot mapped in VIEW_IDS or
+        // the option layouts set below.
+        super(dataBindingComponent, view, 0, (ImageView) bindings[4], (TextView) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[10]);
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        // Tags are cleared after mapBindings has read them, so the views carry no leftover binding
+        // tag.
+        this.firstOptionLayout.setTag(null);
+        this.secondOptionLayout.setTag(null);
+        this.thirdOptionLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long dirtyFlags;
+        b<Object> secondOptionCommand;
+        b<Object> thirdOptionCommand;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        b<Object> firstOptionCommand = null;
+        TeenagerViewModel teenagerViewModel = this.mViewModel;
+        // Mask 3 covers bit 1 (set by setVariable) and bit 2 (set by invalidateAll). For example,
+        // right after construction the flags are 2, and 2 & 3 = 2, so the commands are bound.
+        long viewModelDirty = dirtyFlags & 3;
+        // With a null view model but dirty flags, all three commands stay null and B0 is still
+        // called with null below.
+        if (viewModelDirty == 0 || teenagerViewModel == null) {
+            secondOptionCommand = null;
+            thirdOptionCommand = null;
+        } else {
+            firstOptionCommand = teenagerViewModel.firstOptionClick;
+            secondOptionCommand = teenagerViewModel.secondOptionClick;
+            thirdOptionCommand = teenagerViewModel.thirdOptionClick;
+        }
+        if (viewModelDirty != 0) {
+            a.B0(this.firstOptionLayout, firstOptionCommand, false);
+            a.B0(this.secondOptionLayout, secondOptionCommand, false);
+            a.B0(this.thirdOptionLayout, thirdOptionCommand, false);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigning 2 drops a pending view-model bit, but mask 3 in executeBindings still
+            // catches the rebind.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only variable id 12 is handled. Other ids return false without touching the flags.
+        if (12 != variableId) {
+            return false;
+        }
+        this.mViewModel = (TeenagerViewModel) variable;
+        synchronized (this) {
+            // ORs so that a pending invalidateAll bit is kept alongside the view-model bit.
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.qg.ringtone.adapter
+
+import android.util.Log
+import com.qg.qmmfgqbfq.bean.MusicListBean
+import app.ui.main.net.callback.HomeCategoryListener
+
+/**
+ * 回调
+ */
+class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryListener {
+    /**
+     * Null data is ignored. Otherwise the rows in bean.list go to adapter.b, and b_3 is set to
+     * whether more pages exist.
+     */
+    override fun onSuccess(data: Any?) {
+        if (data == null) return
+        val loadMoreViewCount = adapter.g()
+        if (loadMoreViewCount != 0) {
+            adapter.c = false
+            adapter.d.a = 1
+            adapter.notifyItemChanged(adapter.q.size + 0 + 0)
+        }
+        val bean = data as MusicListBean
+        val list = bean.list
+        if (list != null) {
+            adapter.b(list)
+        }
+        val hasMore = !bean.isLastPage
+        val oldLoadMoreViewCount = adapter.g()
+        adapter.b_3 = hasMore
+        val newLoadMoreViewCount = adapter.g()
+
+        // g() is read before and after b_3 changes. Position q.size is reported removed when the
+        // count goes from 1 to 0, and inserted when it rises to 1.
+        if (oldLoadMoreViewCount == 1) {
+            if (newLoadMoreViewCount == 0) {
+                adapter.notifyItemRemoved(adapter.q.size + 0 + 0)
+            }
+        } else {
+            if (newLoadMoreViewCount == 1) {
+                adapter.d.a = 1
+                adapter.notifyItemInserted(adapter.q.size + 0 + 0)
+            }
+        }
+    }
+
+    override fun onError(param1: String?, param2: String?, param3: String?) {
+        Log.d("RingVpAdapter", "onError: $param1 $param2")
+    }
+}

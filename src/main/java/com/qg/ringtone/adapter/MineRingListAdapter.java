@@ -1,0 +1,47 @@
+package com.qg.ringtone.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.hhjz.adlib.R;
+import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.bean.RingListDetails;
+
+import java.util.List;
+
+import shared.common.base.util.AppUtils;
+import app.ui.click.CloseViewListener;
+import app.ui.click.HideViewListener;
+import app.ui.click.ToggleViewListener;
+
+/**
+ * Each row shows one ring list: its name, its track count with a 首 suffix, and a cover image.
+ */
+public class MineRingListAdapter extends BaseQuickAdapter {
+
+    public MineRingListAdapter(List<RingListDetails> data) {
+        super(2131427669, data);
+
+    }
+    @Override
+    public void convert(BaseViewHolder holder, Object o) {
+        RingListDetails item = (RingListDetails) o;
+        holder.setText(R.id.tv_title, item.getRingtoneName());
+        holder.setText(R.id.tv_count, item.getMusicBeanList().size() + "首");
+        // Three child views get their own listeners bound to this holder. Two of them are also
+        // registered with the adapter by id below.
+        holder.getView(2131231062).setOnClickListener(new ToggleViewListener(holder));
+        holder.getView(2131232355).setOnClickListener(new HideViewListener(holder));
+        holder.getView(2131232361).setOnClickListener(new CloseViewListener(holder));
+        holder.addOnClickListener(2131232355);
+        holder.addOnClickListener(2131232361);
+        // Both null and empty URLs fall back to the local placeholder drawable.
+        if (TextUtils.isEmpty(item.getPhotoUrl())) {
+            ((ImageView)holder.getView(2131231094)).setImageResource(2131165740);
+        } else {
+            AppUtils.loadImage(context,11, item.getPhotoUrl(),(ImageView)holder.getView(2131231094));
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.qg.ringtone.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.hhjz.adlib.R;
+import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.bean.MusicBean;
+import com.qg.qmmfgqbfq.bean.RingListDetails;
+
+import java.util.List;
+import java.util.Objects;
+
+import shared.image.loader.ImageLoader;
+
+/**
+ * Popup list of ring lists. A row whose tracks include selectedMusic gets the highlight colour.
+ */
+public class RingListPopAdapter extends BaseQuickAdapter {
+
+    /**
+     * Matched by id against each row's tracks. While this is null, no row is highlighted.
+     */
+    public MusicBean selectedMusic;
+
+    public RingListPopAdapter(List<RingListDetails> data) {
+        super(2131427672, data);
+    }
+    public int selectedIndex = 0;
+
+    @Override
+    public void convert(BaseViewHolder holder, Object o) {
+        RingListDetails item = (RingListDetails) o;
+        holder.setText(2131232389, item.getRingtoneName());
+        // Only null falls back to the placeholder, and it is set as a background. An empty string
+        // still goes to the loader.
+        if (item.getPhotoUrl() != null) {
+            ImageLoader.with(context).load(item.getPhotoUrl()).into((ImageView) holder.getView(2131231094));
+        } else {
+            holder.getView(2131231094).setBackgroundResource(2131165740);
+        }
+        holder.setText(2131232390, item.getMusicBeanList().size() + "首");
+        TextView textView = (TextView) holder.getView(R.id.img_checked);
+        if (textView != null && selectedMusic != null) {
+            if (item.getMusicBeanList() == null) {
+                return;
+            }
+            // The first id match colours the check view and stops the scan. Objects.equals also
+            // matches two null ids.
+            for (MusicBean info : item.getMusicBeanList()) {
+                if (Objects.equals(info.getId(), selectedMusic.getId())) {
+                    textView.setTextColor(ContextCompat.getColor(context, 2131034499));
+                    return;
+                }
+            }
+        }
+    }
+
+}

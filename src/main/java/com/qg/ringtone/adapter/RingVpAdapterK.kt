@@ -1,0 +1,64 @@
+package com.qg.ringtone.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.qg.qmmfgqbfq.R
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder
+import com.qg.qmmfgqbfq.bean.MusicBean
+import com.qg.qmmfgqbfq.bean.RingCategory
+import app.ui.click.RingLoadMoreListener
+import app.ui.click.RingSelectionLambda
+import app.common.core.utils.AppUtils
+
+class RingVpAdapterK(
+    val context: Context,
+    val ringCategory: List<RingCategory>
+) : BaseQuickAdapter(R.layout.fragment_ring_vp1, ringCategory) {
+
+    /**
+     * Keyed by category id, so each page keeps its own song adapter, with its rows and page
+     * number, across rebinds.
+     */
+    var musicAdapters: MutableMap<Int, MusicListAdapterK> = LinkedHashMap()
+    var selectedPosition = -1
+
+    override fun c(helper: BaseViewHolder, item: Any) {
+        val category = item as RingCategory
+        val rvMusicList = helper.b<RecyclerView>(R.id.rv_music_list)
+
+        rvMusicList.layoutManager = LinearLayoutManager(n, RecyclerView.VERTICAL, false)
+
+        // 复用已创建的Adapter
+        if (musicAdapters[category.id] != null) {
+            rvMusicList.adapter = musicAdapters[category.id]
+        } else {
+            val adapter = MusicListAdapterK(ArrayList()).apply {
+                onMusicSelected = RingSelectionLambda(this@RingVpAdapterK, category)
+            }
+
+            rvMusicList.adapter = adapter
+
+            // 设置加载更多监听器
+            adapter.e = RingLoadMoreListener(adapter, this@RingVpAdapterK, category)
+            adapter.a_4 = true
+            adapter.b_3 = true
+            adapter.c = false
+
+            // Stored before loadMusicList, which looks the adapter up here and returns without a
+            // request if it is missing.
+            musicAdapters[category.id] = adapter
+            // 加载初始数据
+            loadMusicList(category)
+        }
+    }
+
+    fun loadMusicList(category: RingCategory) {
+        val adapter = musicAdapters[category.id] ?: return
+
+        AppUtils.requestMusicList(category.id, adapter.page, ListLoadCallback(adapter))
+    }
+
+    var onMusicSelected: ((MusicBean, List<MusicBean>?) -> Unit)? = null
+}

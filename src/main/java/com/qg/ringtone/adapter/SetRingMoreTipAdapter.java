@@ -1,0 +1,22 @@
+package com.qg.ringtone.adapter;
+
+import com.hhjz.adlib.R;
+import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+
+/**
+ * Plain text tips. Only the first row shows the check mark.
+ */
+public class SetRingMoreTipAdapter extends BaseQuickAdapter {
+    protected SetRingMoreTipAdapter() {
+        // Layout id 0 and null data are passed straight to the base class.
+        super(0,null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object tips) {
+        holder.setText(2131232389, (String) tips);
+        holder.setVisible(R.id.img_checked, holder.getLayoutPosition() == 0);
+    }
+
+}

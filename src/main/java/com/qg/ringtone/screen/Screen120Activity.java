@@ -1,0 +1,15 @@
+package com.qg.ringtone.screen;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Saved state only reaches super; this screen just sets one layout.
+ */
+public class Screen120Activity extends Activity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131427827);
+  }
+}
