@@ -3,7 +3,7 @@ package app.callbacks
 import android.widget.RelativeLayout
 import com.qg.qmmfgqbfq.databinding.ActivityMainBinding
 import com.qg.qmmfgqbfq.ui.MainActivity
-import common.util.AppUtils
+import app.util.AppUtils
 
 // 浮窗的布局调整
 class LayoutAdjustRunnable(private val activity: MainActivity) : Runnable {

@@ -5,7 +5,7 @@ import android.util.Log
 import app.ringtone.data.MusicRepository
 import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.ui.MainViewModel
-import common.util.AppUtils
+import app.util.AppUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +23,7 @@ class MergeMusicCallback(
      * Runs once per category. The merge happens only on the call that brings counter to total, so
      * all callbacks of one load must share counter and collected.
      */
-    override fun onMusicListLoaded(musicList: List<MusicBean>) {
+    override fun onResult(musicList: List<MusicBean>) {
         // An empty list adds nothing but still counts toward total below.
         if (musicList.isNotEmpty()) {
             collected.addAll(musicList)

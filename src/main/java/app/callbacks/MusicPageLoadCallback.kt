@@ -5,8 +5,8 @@ import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.bean.MusicListBean
 import com.qg.qmmfgqbfq.ui.MainViewModel
 import kotlin.jvm.internal.Ref
-import common.util.AppUtils
-import app.network.HomeCategoryListener
+import app.util.AppUtils
+import app.net.callback.HomeCategoryListener
 
 /**
  * Pages load one after another into items, with a new callback for each page. The Ref objects
@@ -36,7 +36,7 @@ class MusicPageLoadCallback(
 
         // 未到最后一页时继续加载下一页
         if (!isLastPage.element) {
-            AppUtils.loadMusicPage(
+            AppUtils.requestMusicList(
                 category,
                 pageIndex.element,
                 MusicPageLoadCallback(items, pageIndex, isLastPage, callback, category),
@@ -46,7 +46,7 @@ class MusicPageLoadCallback(
         }
     }
 
-    override fun onLoadFailed(code: String?, message: String?, detail: String?) {
+    override fun onError(code: String?, message: String?, detail: String?) {
         Log.e(
             "MainViewModel",
             "分类 $category 加载失败: $message"

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.qg.qmmfgqbfq.databinding.ActivityMainBinding
 import com.qg.qmmfgqbfq.ui.MainActivity
 
-class TabVisibilityObserver(private val activity: MainActivity) : Observer<Any> {
+class TabVisibilityObserver(private val activity: MainActivity) : Observer<Any?> {
     /**
      * Tab 4 hides the control bar. Any other value, including null, shows it. A non-Int value
      * throws on the cast.

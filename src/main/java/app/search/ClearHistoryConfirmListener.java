@@ -21,7 +21,7 @@ public class ClearHistoryConfirmListener implements UpdateDialog.UpdateCallback 
     MusicRepository.saveSearchHistory(activity.requireContext(), null);
     //清除当前列表记录
     TagListAdapter historyAdapter = activity.historyAdapter;
-    historyAdapter.list = null;
+    historyAdapter.items = null;
     historyAdapter.notifyDataSetChanged();
     activity.searchHistory = null;
     activity.historyAdapter.notifyDataSetChanged();

@@ -19,8 +19,8 @@ public final class SearchHideResultsListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ActivitySearchBinding) activity.binding).layoutSearchResult.setVisibility(View.GONE);
-        ((ActivitySearchBinding) activity.binding).layoutHistory.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity.binding).resultLayout.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity.binding).historyLayout.setVisibility(View.VISIBLE);
         ((ActivitySearchBinding) activity.binding).iconSearch.setVisibility(View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ public class SearchHistoryItemClickListener implements AdapterView.OnItemClickLi
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    ((ActivitySearchBinding) activity.binding).searchInput.setText(activity.searchHistory.get(position));
+    ((ActivitySearchBinding) activity.binding).etSearch.setText(activity.searchHistory.get(position));
     activity.filterMusic(1);
   }
 }

@@ -30,10 +30,10 @@ public final class SearchHistoryObserver implements Observer {
         Boolean aBoolean = (Boolean) o;
         Objects.requireNonNull(activity);
         if(Boolean.TRUE.equals(aBoolean)){
-            ((ActivitySearchBinding) activity.binding).searchInput.setText("");
+            ((ActivitySearchBinding) activity.binding).etSearch.setText("");
             activity.songs.clear();
-            activity.musicAdapter.setList(null);
-            ((ActivitySearchBinding) activity.binding).historyPanel.setVisibility(View.VISIBLE);
+            activity.musicAdapter.setData(null);
+            ((ActivitySearchBinding) activity.binding).historyLayout.setVisibility(View.VISIBLE);
             // History is one comma-joined string, the format SearchSubmitListener writes; a
             // missing or empty value shows the empty-history view.
             String history = activity.requireContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("SearchHistory", null);
@@ -43,12 +43,12 @@ public final class SearchHistoryObserver implements Observer {
                 // SearchSubmitListener inserts into this list.
                 activity.searchHistory = new ArrayList<>(Arrays.asList(split));//转list
                 //设置搜索历史
-                ((ActivitySearchBinding) activity.binding).emptyHistoryView.setVisibility(View.GONE);
+                ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.GONE);
             } else {
-                ((ActivitySearchBinding) activity.binding).emptyHistoryView.setVisibility(View.VISIBLE);
+                ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.VISIBLE);
             }
-            ((ActivitySearchBinding) activity.binding).resultListView.setVisibility(View.GONE);
-            ((ActivitySearchBinding) activity.binding).noResultView.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.binding).resultLayout.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.binding).noResultLayout.setVisibility(View.GONE);
         }
     }
 }

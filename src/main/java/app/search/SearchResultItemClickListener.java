@@ -17,7 +17,7 @@ public class SearchResultItemClickListener implements BaseQuickAdapter.OnItemCli
   }
 
   @Override
-  public void onResultClick(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Passes the tapped song and the whole result list to the player, then marks that row selected
     // in the adapter.
     PlayMusicActivity.start(activity.requireContext(), activity.musicAdapter.data.get(position), (ArrayList) activity.musicAdapter.data);

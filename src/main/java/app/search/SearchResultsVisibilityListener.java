@@ -19,8 +19,8 @@ public final class SearchResultsVisibilityListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        ((ActivitySearchBinding) activity.binding).layoutSearchResult.setVisibility(View.VISIBLE);
-        ((ActivitySearchBinding) activity.binding).layoutHistory.setVisibility(View.GONE);
+        ((ActivitySearchBinding) activity.binding).resultLayout.setVisibility(View.VISIBLE);
+        ((ActivitySearchBinding) activity.binding).historyLayout.setVisibility(View.GONE);
         ((ActivitySearchBinding) activity.binding).iconSearch.setVisibility(View.GONE);
     }
 }

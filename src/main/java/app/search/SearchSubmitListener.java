@@ -28,10 +28,10 @@ public final class SearchSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchActivity activity = this.activity;
 
-        ((ActivitySearchBinding) activity.binding).historyPanel.setVisibility(View.GONE);//结束编辑后 隐藏
-        AdLoader.getInstance().showInterstitialAd(activity.requireContext(), 10,"搜索音乐插屏",null);
+        ((ActivitySearchBinding) activity.binding).historyLayout.setVisibility(View.GONE);//结束编辑后 隐藏
+        AdLoader.getInstance().showInterstitial(activity.requireContext(), 10,"搜索音乐插屏",null);
         activity.filterMusic(1);
-        String keyword = ((ActivitySearchBinding) activity.binding).searchInput.getText().toString();
+        String keyword = ((ActivitySearchBinding) activity.binding).etSearch.getText().toString();
         // Comma-joined history to be stored
         StringBuilder database = new StringBuilder();
         // A keyword already present is neither re-added nor moved to the front, and nothing is
@@ -60,7 +60,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
             TagListAdapter historyAdapter = activity.historyAdapter;
             // The adapter shares this same list object, so later changes to searchHistory appear
             // after a notify.
-            historyAdapter.list = activity.searchHistory;
+            historyAdapter.items = activity.searchHistory;
             historyAdapter.notifyDataSetChanged();
         }
     }

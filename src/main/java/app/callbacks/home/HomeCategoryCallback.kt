@@ -30,7 +30,7 @@ class HomeCategoryCallback(private val fragment: HomeFragment) : HomeCategoryLis
             // Only MusicCategory data is handled. Null or any other type is ignored.
             when (data) {
                 is MusicCategory -> {
-                    val listAll = data.detailCategory
+                    val listAll = data.getDetailCategory()
 
                     // 按 ID 去重音乐
                     run {
@@ -44,7 +44,7 @@ class HomeCategoryCallback(private val fragment: HomeFragment) : HomeCategoryLis
                                 }
                             }
                         }
-                        h0.m.e_2.t(map.values)
+                        map.values.toList()
                     }
 
                     // 分类列表
@@ -58,7 +58,7 @@ class HomeCategoryCallback(private val fragment: HomeFragment) : HomeCategoryLis
                     // The adapter gets every category, not the deduplicated beans. A click stores
                     // that category's own songs, then opens InterMusicActivity with only the
                     // category name as extra.
-                    val adapter = MusicCategoryAdapterK(data.detailCategory).apply {
+                    val adapter = MusicCategoryAdapterK(data.getDetailCategory()).apply {
                         // 点击分类：保存该分类的音乐后打开分类音乐页
                         onCategoryClick = { item: MusicCategory.MusicCategoryItem ->
                             val context = requireContext()

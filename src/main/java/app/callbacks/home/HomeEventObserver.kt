@@ -2,7 +2,7 @@ package app.callbacks.home
 
 import androidx.lifecycle.Observer
 import com.qg.qmmfgqbfq.ui.home.HomeFragment
-import common.util.AppUtils
+import app.util.AppUtils
 
 class HomeEventObserver(private val fragment: HomeFragment) : Observer<Int?> {
     /**

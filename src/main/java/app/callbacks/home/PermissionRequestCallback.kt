@@ -25,7 +25,7 @@ class PermissionRequestCallback(
      * Activity.requestPermissions exists only from API 23 onward.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun onRequestPermission() {
+    override fun requestStoragePermissions() {
         // 先显示权限说明弹窗
         fragment.permisionBinding = PermissionDialogHolder(dialog.context)
         val holder = fragment.permisionBinding

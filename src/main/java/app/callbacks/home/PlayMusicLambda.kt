@@ -12,6 +12,6 @@ class PlayMusicLambda(private val fragment: HomeFragment) : (MusicBean, List<Mus
      * Opens the player with the tapped song and the list passed alongside it.
      */
     override fun invoke(music: MusicBean, list: List<MusicBean>) {
-        PlayMusicActivity.launch(fragment.requireContext(), music, list)
+        PlayMusicActivity.start(fragment.requireContext(), music, list)
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks.local
 
 import androidx.lifecycle.Observer
 import com.qg.qmmfgqbfq.ui.local.RingMusicFragment
-import common.util.AppUtils
+import app.util.AppUtils
 
 class RingMusicEventObserver(private val fragment: RingMusicFragment) : Observer<Int?> {
     /**

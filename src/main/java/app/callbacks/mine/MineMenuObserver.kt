@@ -7,7 +7,7 @@ import com.qg.qmmfgqbfq.ui.mine.ContactUsActivity
 import com.qg.qmmfgqbfq.ui.mine.MineFragment
 import com.qg.qmmfgqbfq.ui.mine.SuggestionActivity
 import com.qg.qmmfgqbfq.ui.sdkInfo.SecretSettingActivity
-import common.util.AppUtils
+import app.util.AppUtils
 
 class MineMenuObserver(private val fragment: MineFragment) : Observer<Int?> {
     /**

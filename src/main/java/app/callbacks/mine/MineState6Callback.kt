@@ -1,6 +1,6 @@
 package app.callbacks.mine
 
-import app.risk.ActionCallback
+import mvvm.binding.command.ActionCallback
 import com.qg.qmmfgqbfq.ui.mine.MineViewModel
 
 class MineState6Callback(private val viewModel: MineViewModel) : ActionCallback {

@@ -48,7 +48,7 @@ class CoverPickClickListener(val dialog: AddRingListDialogKt) : View.OnClickList
         config.h = 1
         config.s = true
         config.o = false
-        val resultCallback = CoverPickResultCallback(dialog)
+        val resultCallback = SaveImageCallback(dialog)
         // A fast double tap returns here without opening the picker.
         if (!AppUtils.isFastDoubleClick()) {
             val activity = Objects.requireNonNull(selector.activity, "Activity cannot be null")

@@ -16,7 +16,7 @@ class CreateRingListClickListener(val dialog: AddRingListDialogKt) : View.OnClic
         MusicRepository.saveRingLists(MyApplication.getInstance(), mList)
 
         AppUtils.showToast(dialog.requireContext(), "新建铃单成功！")
-        dialog.callback?.onConfirm()
+        dialog.callback?.onSaved()
         dialog.dismiss()
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ringtone.data.MusicRepository;
 
 import com.qg.qmmfgqbfq.R;

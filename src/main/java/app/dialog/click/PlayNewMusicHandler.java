@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.qg.qmmfgqbfq.bean.MusicBean;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
-import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity$h$a;
 
 import java.util.List;
 
@@ -27,18 +26,17 @@ public class PlayNewMusicHandler implements Function2 {
         List<MusicBean> data = (List<MusicBean>) o2;
         MusicListPopup.MusicPopupListener listener = owner.listener;
         if (listener != null) {
-            // Assumes the listener is PlayMusicActivity$h$a; any other implementation throws
+            // Assumes the listener is the player's PopupListener; any other implementation throws
             // ClassCastException.
-            PlayMusicActivity$h$a callback = (PlayMusicActivity$h$a) listener;
-            PlayMusicActivity activity = callback.this$1.this$0;
+            PlayMusicActivity activity = ((PlayMusicActivity.PopupListener) listener).activity;
             activity.currentMusic = temp;
             activity.updatePlayingMusic();
             // 通知播放服务播放新选中的音乐
             Intent intent = new Intent();
             intent.setAction("MUSIC_CONTROL_PLAY_NEW");
             // currentMusic is set before the broadcast, so the extra carries the new choice.
-            intent.putExtra("MUSIC_PARAMS_CURRENT_DATA", callback.this$1.this$0.currentMusic);
-            callback.this$1.this$0.sendBroadcast(intent);
+            intent.putExtra("MUSIC_PARAMS_CURRENT_DATA", activity.currentMusic);
+            activity.sendBroadcast(intent);
         }
         return null;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ringtone.data.MusicRepository;
 
 import com.qg.qmmfgqbfq.R;
@@ -162,7 +162,7 @@ public class RingListDialog {
      */
     public final void refreshList() {
         List<RingListDetails> data = MusicRepository.getRingLists(context);
-        this.adapter.setNewData(data);
+        this.adapter.setData(data);
         this.adapter.selectedMusic = this.music;
         this.adapter.notifyDataSetChanged();
 

@@ -4,36 +4,36 @@ import android.net.Uri
 import android.util.Log
 import com.luck.picture.lib.entity.LocalMedia
 import com.qg.qmmfgqbfq.dialog.AddRingListDialogKt
-import common.util.AppUtils
-import l.r.a.a.q0.k_2
+import app.util.AppUtils
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 // 保存图片的回调
 class SaveImageCallback(private val dialog: AddRingListDialogKt) :
-    k_2<LocalMedia> {
+    OnResultCallbackListener<LocalMedia> {
     /**
      * Only the first selected item is used; a null or empty selection does nothing.
      */
-    override fun a(selectedMedia: ArrayList<LocalMedia>?) {
+    override fun onResult(selectedMedia: ArrayList<LocalMedia>?) {
         selectedMedia?.let {
             if (it.isNotEmpty()) {
                 val selectedImage = it[0]
                 // 根据媒体状态选择图片路径
-                val imagePath: String = if (selectedImage.e() && !selectedImage.c()) {
-                    selectedImage.f
-                } else if (!selectedImage.c() && !selectedImage.e()) {
-                    selectedImage.b
+                val imagePath: String = if (selectedImage.isCut && !selectedImage.isCompressed) {
+                    selectedImage.cutPath
+                } else if (!selectedImage.isCompressed && !selectedImage.isCut) {
+                    selectedImage.path
                 } else {
-                    selectedImage.e
+                    selectedImage.compressPath
                 }
                 // The picked image is copied into app storage, and only the copy's path is loaded
                 // and stored.
                 val savedImagePath = saveImageToAppStorage(Uri.parse(imagePath))
                 if (savedImagePath != null) {
                     // 如果保存成功，使用 AppUtils 加载图片
-                    AppUtils.loadPhoto(
+                    AppUtils.loadImage(
                         dialog.requireContext(),
                         11,
                         savedImagePath,

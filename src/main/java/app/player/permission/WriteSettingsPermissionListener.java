@@ -17,7 +17,7 @@ public final class WriteSettingsPermissionListener implements PermissionCheckDia
     }
 
     @Override
-    public final void openWriteSettings() {
+    public final void requestStoragePermissions() {
         Objects.requireNonNull(activity);
         // Opens the system screen where the user lets this app change system settings; the package
         // URI points it at this app's own entry.

@@ -3,25 +3,26 @@ package app.ringtone.data
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.luck.picture.lib.engine.ImageEngine
 
-class ImageLoaderImpl : l.r.a.a.n0.a {
+class ImageLoaderImpl : ImageEngine {
     /**
      * Takes non-null arguments, unlike the loaders below, which skip on any null.
      */
-    override fun b(context: Context, url: String, imageView: ImageView) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
     }
 
     /**
      * Any null argument skips loading without an error.
      */
-    override fun d(context: Context?, url: String?, imageView: ImageView?) {
+    override fun loadAlbumCover(context: Context?, url: String?, imageView: ImageView?) {
         if (context != null && imageView != null && url != null) {
             Glide.with(context).load(url).into(imageView)
         }
     }
 
-    override fun e(context: Context?, url: String?, imageView: ImageView?) {
+    override fun loadGridImage(context: Context?, url: String?, imageView: ImageView?) {
         if (context != null && imageView != null && url != null) {
             Glide.with(context).load(url).into(imageView)
         }
@@ -30,22 +31,22 @@ class ImageLoaderImpl : l.r.a.a.n0.a {
     /**
      * A null context does nothing.
      */
-    override fun a(context: Context?) {
+    override fun pauseRequests(context: Context?) {
         if (context != null) {
-            Glide.with(context).l()
+            Glide.with(context).pauseRequests()
         }
     }
 
-    override fun c(context: Context?) {
+    override fun resumeRequests(context: Context?) {
         if (context != null) {
-            Glide.with(context).m()
+            Glide.with(context).resumeRequests()
         }
     }
 
-    override fun f(context: Context?, imageView: ImageView?, firstIconUrl: String?, width:Int, height:Int) {
+    override fun loadImage(context: Context?, imageView: ImageView?, firstIconUrl: String?, width:Int, height:Int) {
         if (context != null && imageView != null && firstIconUrl != null) {
             // override(width, height) sets the target size for the loaded image.
-            Glide.with(context).i().load(firstIconUrl).override(width, height).into(imageView)
+            Glide.with(context).asBitmap().load(firstIconUrl).override(width, height).into(imageView)
         }
     }
 }

@@ -14,8 +14,8 @@ object RingCategories {
             // 0..10 gives 11 indices, matching the 11 names above.
             for (i in 0..10) {
                 // getIdentifier returns 0 when no drawable of that name exists.
-                val iconResId = MyApplication.a().resources
-                    .getIdentifier("ic_ring_category_$i", "drawable", MyApplication.a().packageName)
+                val iconResId = MyApplication.getInstance().resources
+                    .getIdentifier("ic_ring_category_$i", "drawable", MyApplication.getInstance().packageName)
                 val categoryName = RING_CATEGORY_NAMES[i]
 
                 add(RingCategory(i, iconResId, categoryName))

@@ -10,7 +10,7 @@ class AddRingListDialogCallback(private val fragment: SongListFragment) : AddRin
     override fun onCancel() {
     }
 
-    override fun onDataChanged() {
+    override fun onSaved() {
         // 数据更新时刷新列表
         fragment.refreshList()
     }

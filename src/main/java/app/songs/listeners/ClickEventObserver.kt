@@ -1,6 +1,7 @@
 package app.songs.listeners
 
 import androidx.lifecycle.Observer
+import app.util.AppUtils
 import com.qg.qmmfgqbfq.ui.songs.SongListFragment
 
 class ClickEventObserver(private val fragment: SongListFragment) : Observer<Int?> {
@@ -9,7 +10,7 @@ class ClickEventObserver(private val fragment: SongListFragment) : Observer<Int?
             // Only value 1 is handled; null, other values and a missing baseActivity do nothing.
             if (value == 1) {
                 // 处理点击事件
-                fragment.baseActivity?.let { l.o.a.f.a.L0(it, "点击了1事件") }
+                fragment.baseActivity?.let { AppUtils.showToast(it, "点击了1事件") }
             }
         }
     }

@@ -14,7 +14,7 @@ class DeleteItemCallback(private val fragment: SongListFragment, private val pos
 
         // 加载铃声列表
         val context = fragment.requireContext()
-        val ringDetailsList = MusicRepository.loadRingList(context)
+        val ringDetailsList = MusicRepository.getRingLists(context)
 
         val correctPosition = position
 
@@ -24,20 +24,20 @@ class DeleteItemCallback(private val fragment: SongListFragment, private val pos
             ringDetailsList.removeAt(correctPosition)
 
             // 保存更新后的列表
-            MusicRepository.saveRingList(context, ringDetailsList)
+            MusicRepository.saveRingLists(context, ringDetailsList)
         } else {
             Log.e("ringDetailsList", "Position out of range: $correctPosition")
         }
 
         // The adapter row is removed even when the saved list had no such index.
-        adapter.q.removeAt(position)
+        adapter.data.removeAt(position)
         adapter.notifyItemRemoved(position)
-        if(adapter.q.size == 0) {
+        if(adapter.data.size == 0) {
             adapter.notifyDataSetChanged()
         }
         // Notifies rows after the removed one, e.g. deleting 2 of 5 leaves size 4 and notifies 2
         // rows from 2.
-        adapter.notifyItemRangeChanged(position, adapter.q.size - position)
+        adapter.notifyItemRangeChanged(position, adapter.data.size - position)
         fragment.refreshList()
     }
 }

@@ -12,7 +12,7 @@ import app.dialog.click.UpdateDialog
 class DeleteListClickListener(private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val fragment: SongListFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // A position of -1 or an entry that is not RingListDetails opens no dialog.
-        val item = (if (position != -1) adapter.q[position] else null) as? RingListDetails
+        val item = (if (position != -1) adapter.data[position] else null) as? RingListDetails
         item?.let {
             val dialog = UpdateDialog(fragment.requireContext())
             dialog.show("提示",0,"确认删除此歌单吗？",DeleteItemCallback(fragment, position, adapter))

@@ -5,11 +5,11 @@ import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
 import com.qg.qmmfgqbfq.ui.songs.SongListFragment
 
-class ItemChildClickListener(private val fragment: SongListFragment) : BaseQuickAdapter.c_2 {
+class ItemChildClickListener(private val fragment: SongListFragment) : BaseQuickAdapter.OnItemChildListener {
     /**
      * Each call rebinds both buttons with this position, replacing any earlier listeners on them.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         view.findViewById<View>(R.id.btn_rename).setOnClickListener(RenameClickListener(adapter, position, fragment))
         view.findViewById<View>(R.id.btn_delete_list).setOnClickListener(DeleteListClickListener(adapter, position, fragment))
         when (view.id) {

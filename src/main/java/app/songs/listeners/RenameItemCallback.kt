@@ -14,12 +14,12 @@ class RenameItemCallback(private val item: RingListDetails, private val adapter:
         if (name != null) {
             // 更新列表项
             item.ringtoneName = name
-            (adapter.q as MutableList<Any?>)[position] = item
+            (adapter.data as MutableList<Any?>)[position] = item
             adapter.notifyItemChanged(position)
 
             // 加载铃声列表
             val context = fragment.requireContext()
-            val ringDetailsList = MusicRepository.loadRingList(context)
+            val ringDetailsList = MusicRepository.getRingLists(context)
 
             // The adapter position indexes the saved list directly, so both lists must keep the
             // same order.
@@ -34,7 +34,7 @@ class RenameItemCallback(private val item: RingListDetails, private val adapter:
                 ringDetailsList[correctPosition] = ringtone
 
                 // 保存更新后的列表
-                MusicRepository.saveRingList(context, ringDetailsList)
+                MusicRepository.saveRingLists(context, ringDetailsList)
             } else {
                 // The adapter item stays renamed here; only the saved copy is skipped.
                 Log.e("ringDetailsList", "Position out of range: $correctPosition")

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qg.qmmfgqbfq.ui.teenager.TeenagerViewModel;
 
-import m.r.a.a.l0.a;
-import m.z.a.c.b.b;
+import app.base.binding.ActionHolder;
 
 public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
     @Nullable
@@ -61,13 +60,13 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        b<Object> secondOptionCommand;
-        b<Object> thirdOptionCommand;
+        ActionHolder<Object> secondOptionCommand;
+        ActionHolder<Object> thirdOptionCommand;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        b<Object> firstOptionCommand = null;
+        ActionHolder<Object> firstOptionCommand = null;
         TeenagerViewModel teenagerViewModel = this.mViewModel;
         // Mask 3 covers bit 1 (set by setVariable) and bit 2 (set by invalidateAll). For example,
         // right after construction the flags are 2, and 2 & 3 = 2, so the commands are bound.
@@ -83,9 +82,9 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
             thirdOptionCommand = teenagerViewModel.thirdOptionClick;
         }
         if (viewModelDirty != 0) {
-            a.B0(this.firstOptionLayout, firstOptionCommand, false);
-            a.B0(this.secondOptionLayout, secondOptionCommand, false);
-            a.B0(this.thirdOptionLayout, thirdOptionCommand, false);
+            ActionHolder.bindClick(this.firstOptionLayout, firstOptionCommand, false);
+            ActionHolder.bindClick(this.secondOptionLayout, secondOptionCommand, false);
+            ActionHolder.bindClick(this.thirdOptionLayout, thirdOptionCommand, false);
         }
     }
 

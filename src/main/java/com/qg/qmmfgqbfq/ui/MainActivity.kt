@@ -14,9 +14,8 @@ import android.view.animation.RotateAnimation
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.base.image.RoundedCornersTransform
-import app.common.util.AppUtils
+import app.util.AppUtils
 import app.callbacks.LayoutAdjustRunnable
 import app.callbacks.MergeMusicCallback
 import app.callbacks.MusicPageLoadCallback
@@ -40,19 +39,15 @@ import com.qg.qmmfgqbfq.ui.search.SearchActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import kotlin.jvm.internal.Ref
-import l.f.a.Glide
-import l.f.a.Priority
-import l.f.a.n.q.DiskCacheStrategy
-import l.f.a.r.RequestOptions
-import l0.a.a.EventBus
-import l0.a.a.Subscribe
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
-    /**
-     * Assigned by the base class before initView runs; set here only to supportFragmentManager.
-     */
-    lateinit var mainFragmentManager: FragmentManager
+class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
     var homeFragment: HomeFragment? = null
     var ringMusicFragment: RingMusicFragment? = null
     var mineFragment: MineFragment? = null
@@ -74,7 +69,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
 
 
     override fun initView() {
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
         println("onCreate=============")
         (binding as ActivityMainBinding).playerLayout.post(LayoutAdjustRunnable(this))
         val filter = IntentFilter()
@@ -93,7 +88,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         (binding as ActivityMainBinding).playerBar.setVisibility(View.GONE)
 
         // 初始化 FragmentManager
-        mainFragmentManager = supportFragmentManager
+        mFragmentManager = supportFragmentManager
         //关联播放服务
         val intent = Intent(this, PlayerService::class.java)
         startService(intent)
@@ -104,7 +99,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
 
 
         // 加载全部音乐数据
-        val ringCategories: List<RingCategory> = RingCategories.getCategories()
+        val ringCategories: List<RingCategory> = RingCategories.buildRingCategories()
         // 各分类加载到的歌曲合并到这里
         val completMusicCollection = ArrayList<MusicBean>()
         // Every category gets its own merge callback, but all share one result list, one counter
@@ -127,7 +122,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
             val pageNo = Ref.IntRef()
             pageNo.element = 1
             val loadFinished = Ref.BooleanRef()
-            AppUtils.requestRingList(
+            AppUtils.requestMusicList(
                 categoryID,
                 1,
                 MusicPageLoadCallback(pageMusicList, pageNo, loadFinished, mergeMusicCallback, categoryID)
@@ -135,12 +130,12 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         }
     }
 
-    override fun initViewModel(): BaseViewModel {
-        val model = provideViewModel(MainViewModel::class.java)
+    override fun createViewModel(): BaseViewModel {
+        val model = obtainViewModel(MainViewModel::class.java)
         return model as MainViewModel
     }
     override fun initListener() {
-        (vmBase as MainViewModel).selectedTab.observe(
+        (viewModel as MainViewModel).selectedTab.observe(
             this,
             TabSwitchObserver(this)
         )
@@ -150,7 +145,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
     }
 
     override fun initObserver() {
-        (vmBase as MainViewModel).selectedTab.observe(this,TabVisibilityObserver(this))
+        (viewModel as MainViewModel).selectedTab.observe(this,TabVisibilityObserver(this))
     }
 
 
@@ -158,7 +153,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         return false
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 6
     }
 
@@ -167,7 +162,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
         // redraw the home view.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
-            (vmBase as MainViewModel).selectedTab.value = TAG_MAIN
+            (viewModel as MainViewModel).selectedTab.value = TAG_MAIN
         } else {
             super.onBackPressed()
         }
@@ -178,7 +173,7 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         if (playerReceiver != null) unregisterReceiver(playerReceiver)
 
@@ -189,6 +184,11 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
             handleClickEvent()
         }
     }
+    // A click that came from adding a ring list opens the mine tab, where the lists show.
+    fun handleClickEvent() {
+        (viewModel as MainViewModel).selectedTab.value = 3
+    }
+
     //热启动回到前台
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront) {
@@ -359,12 +359,12 @@ class MainActivity : MvvmActivity(), AppStartPrivacyBuilder.AgreeListener {
                 Glide.with(this).load(url)
                     .apply(
                         RequestOptions()
-                            .c()
-                            .k(R.mipmap.xinbeijinghtms)
-                            .g(R.mipmap.xinbeijinghtms)
-                            .l(Priority.HIGH)
-                            .f(DiskCacheStrategy.b)
-                            .q(RoundedCornersTransform(), true)
+                            .centerCrop()
+                            .placeholder(R.mipmap.xinbeijinghtms)
+                            .error(R.mipmap.xinbeijinghtms)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .transform(RoundedCornersTransform())
                     )
                     .into(imageView1)
             } else {

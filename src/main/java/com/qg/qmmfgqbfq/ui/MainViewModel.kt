@@ -25,6 +25,6 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * 音乐列表回调
      */
     interface MusicListCallback {
-        fun onLoaded(musics: List<MusicBean?>)
+        fun onResult(musics: List<MusicBean>)
     }
 }

@@ -2,7 +2,7 @@ package com.qg.ringtone.adapter
 
 import android.util.Log
 import com.qg.qmmfgqbfq.bean.MusicListBean
-import app.ui.main.net.callback.HomeCategoryListener
+import app.net.callback.HomeCategoryListener
 
 /**
  * 回调
@@ -14,32 +14,32 @@ class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryLis
      */
     override fun onSuccess(data: Any?) {
         if (data == null) return
-        val loadMoreViewCount = adapter.g()
+        val loadMoreViewCount = adapter.getLoadMoreViewCount()
         if (loadMoreViewCount != 0) {
-            adapter.c = false
-            adapter.d.a = 1
-            adapter.notifyItemChanged(adapter.q.size + 0 + 0)
+            adapter.loading = false
+            adapter.loadMoreHelper.state = 1
+            adapter.notifyItemChanged(adapter.data.size + 0 + 0)
         }
         val bean = data as MusicListBean
         val list = bean.list
         if (list != null) {
-            adapter.b(list)
+            adapter.addData(list)
         }
         val hasMore = !bean.isLastPage
-        val oldLoadMoreViewCount = adapter.g()
-        adapter.b_3 = hasMore
-        val newLoadMoreViewCount = adapter.g()
+        val oldLoadMoreViewCount = adapter.getLoadMoreViewCount()
+        adapter.nextLoadEnable = hasMore
+        val newLoadMoreViewCount = adapter.getLoadMoreViewCount()
 
         // g() is read before and after b_3 changes. Position q.size is reported removed when the
         // count goes from 1 to 0, and inserted when it rises to 1.
         if (oldLoadMoreViewCount == 1) {
             if (newLoadMoreViewCount == 0) {
-                adapter.notifyItemRemoved(adapter.q.size + 0 + 0)
+                adapter.notifyItemRemoved(adapter.data.size + 0 + 0)
             }
         } else {
             if (newLoadMoreViewCount == 1) {
-                adapter.d.a = 1
-                adapter.notifyItemInserted(adapter.q.size + 0 + 0)
+                adapter.loadMoreHelper.state = 1
+                adapter.notifyItemInserted(adapter.data.size + 0 + 0)
             }
         }
     }

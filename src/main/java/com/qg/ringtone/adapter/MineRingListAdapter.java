@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.hhjz.adlib.R;
-import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
-import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.RingListDetails;
 
 import java.util.List;
 
-import shared.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.click.CloseViewListener;
 import app.ui.click.HideViewListener;
 import app.ui.click.ToggleViewListener;

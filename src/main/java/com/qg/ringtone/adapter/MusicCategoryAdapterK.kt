@@ -11,27 +11,27 @@ import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder
 import com.qg.qmmfgqbfq.bean.MusicCategory.MusicCategoryItem
 import app.ui.click.MusicBeanClickListener
 import app.ui.click.MusicCategoryClickListener
-import app.common.core.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Binds one category card: icon, name, up to maxPreviewCount song rows and a button that opens the
  * whole category.
  */
-class MusicCategoryAdapterK(val musicCategoryItem: List<MusicCategoryItem>) :
-    BaseQuickAdapter(R.layout.item_category, musicCategoryItem) {
+class MusicCategoryAdapterK(val categories: List<MusicCategoryItem>) :
+    BaseQuickAdapter<MusicCategoryItem, BaseViewHolder>(R.layout.item_category, categories) {
 
     val maxPreviewCount = 3
     var title: String = ""
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val categoryItem = item as MusicCategoryItem
 
         // 设置分类图标和名称
-        helper.b<ImageView>(R.id.iv_category).setImageResource(categoryItem.iconResId)
-        helper.b<TextView>(R.id.tv_category_name).text = categoryItem.categoryName
+        helper.getView<ImageView>(R.id.iv_category).setImageResource(categoryItem.iconResId)
+        helper.getView<TextView>(R.id.tv_category_name).text = categoryItem.categoryName
 
         // 处理音乐预览列表
-        val llPreviewItems = helper.b<LinearLayout>(R.id.ll_preview_items)
+        val llPreviewItems = helper.getView<LinearLayout>(R.id.ll_preview_items)
         // Caps the preview rows: 5 songs show 3 rows, 2 songs show 2, and an empty list shows
         // none.
         val previewCount = if (categoryItem.musicBeans.size > maxPreviewCount) {
@@ -47,7 +47,7 @@ class MusicCategoryAdapterK(val musicCategoryItem: List<MusicCategoryItem>) :
         for (i in 0 until previewCount) {
             // Inflated with attachToRoot false so the row gets LinearLayout params but is not
             // attached yet; addView below attaches it.
-            val previewView = LayoutInflater.from(n).inflate(
+            val previewView = LayoutInflater.from(context).inflate(
                 R.layout.item_category_preview,
                 llPreviewItems,
                 false
@@ -63,7 +63,7 @@ class MusicCategoryAdapterK(val musicCategoryItem: List<MusicCategoryItem>) :
             // 设置布局参数
             val layoutParams = previewView.layoutParams as LinearLayout.LayoutParams
             // Every row, the first included, gets a 4dp top margin.
-            layoutParams.topMargin = AppUtils.dp2px(n, 4f)
+            layoutParams.topMargin = AppUtils.dpToPx(context, 4f)
             previewView.layoutParams = layoutParams
 
             // 设置点击事件
@@ -74,7 +74,7 @@ class MusicCategoryAdapterK(val musicCategoryItem: List<MusicCategoryItem>) :
         }
 
         // 设置更多按钮点击事件
-        helper.b<View>(R.id.fl_more_mark).setOnClickListener(MusicCategoryClickListener(this, categoryItem))
+        helper.getView<View>(R.id.fl_more_mark).setOnClickListener(MusicCategoryClickListener(this, categoryItem))
     }
 
     var onCategoryClick: ((MusicCategoryItem) -> Unit)? = null

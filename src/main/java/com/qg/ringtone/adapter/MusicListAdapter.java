@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hhjz.adlib.R;
-import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
-import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.MusicBean;
 
 import java.util.List;
 
-import shared.common.base.util.AppUtils;
+import app.util.AppUtils;
 import shared.ring.core.data.RingtoneConstants;
 
 /**
  * Rows show one MusicBean each. At most one row is marked selected, tracked by its position.
  */
-public class MusicListAdapter extends BaseQuickAdapter {
+public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     /**
      * A value of -1 means no row is selected.

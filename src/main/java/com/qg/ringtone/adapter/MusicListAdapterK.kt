@@ -10,7 +10,7 @@ import com.qg.qmmfgqbfq.bean.MusicBean
 import app.ui.click.MusicListItemClickListener
 
 class MusicListAdapterK(val musicList: List<MusicBean>) :
-    BaseQuickAdapter(R.layout.item_music_list, musicList) {
+    BaseQuickAdapter<MusicBean, BaseViewHolder>(R.layout.item_music_list, musicList) {
 
     /**
      * Page number sent with the list request; starts at 1.
@@ -21,11 +21,11 @@ class MusicListAdapterK(val musicList: List<MusicBean>) :
      */
     var selectedPosition = -1
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val musicBean = item as MusicBean
-        val tvTitle = helper.b<TextView>(R.id.tv_title)
-        val tvAuthor = helper.b<TextView>(R.id.tv_author)
-        val ivItemState = helper.b<ImageView>(R.id.iv_item_state)
+        val tvTitle = helper.getView<TextView>(R.id.tv_title)
+        val tvAuthor = helper.getView<TextView>(R.id.tv_author)
+        val ivItemState = helper.getView<ImageView>(R.id.iv_item_state)
 
         // 设置音乐标题和作者
         tvTitle.text = musicBean.muTitle
@@ -35,14 +35,15 @@ class MusicListAdapterK(val musicList: List<MusicBean>) :
         ivItemState.isSelected = selectedPosition == musicList.indexOf(musicBean)
 
         // 设置点击事件
-        helper.b<View>(R.id.cl_root).setOnClickListener(MusicListItemClickListener(this, musicBean))
+        helper.getView<View>(R.id.cl_root).setOnClickListener(MusicListItemClickListener(this, musicBean))
     }
 
     /**
      * Repaints only the old and new selected rows. Passing the current position does nothing, and
      * -1 clears the selection without repainting a new row.
      */
-    fun updateSelectedPosition(position: Int) {
+    @JvmName("updateSelectedPosition")
+    fun setSelectedPosition(position: Int) {
         if (selectedPosition == position) return
         val lastSelected = selectedPosition
         selectedPosition = position

@@ -10,18 +10,18 @@ import com.qg.qmmfgqbfq.bean.MusicBean
 import app.ui.click.MusicListNewItemClickListener
 
 class MusicListAdapterKNew(val musicList: List<MusicBean>) :
-    BaseQuickAdapter(R.layout.item_main_music_list, musicList) {
+    BaseQuickAdapter<MusicBean, BaseViewHolder>(R.layout.item_main_music_list, musicList) {
 
     /**
      * -1 means no row is selected; nothing in this class changes it.
      */
     var selectedPosition = -1
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val musicBean = item as MusicBean
-        val tvTitle = helper.b<TextView>(R.id.tv_title)
-        val tvAuthor = helper.b<TextView>(R.id.tv_author)
-        val ivItemState = helper.b<ImageView>(R.id.iv_item_state)
+        val tvTitle = helper.getView<TextView>(R.id.tv_title)
+        val tvAuthor = helper.getView<TextView>(R.id.tv_author)
+        val ivItemState = helper.getView<ImageView>(R.id.iv_item_state)
 
         // 设置音乐标题和作者
         tvTitle.text = musicBean.muTitle
@@ -31,7 +31,7 @@ class MusicListAdapterKNew(val musicList: List<MusicBean>) :
         ivItemState.isSelected = selectedPosition == musicList.indexOf(musicBean)
 
         // 设置点击事件
-        helper.b<View>(R.id.cl_root).setOnClickListener(MusicListNewItemClickListener(this, musicBean))
+        helper.getView<View>(R.id.cl_root).setOnClickListener(MusicListNewItemClickListener(this, musicBean))
     }
 
     var onMusicSelected: ((MusicBean, List<MusicBean>) -> Unit)? = null

@@ -8,15 +8,15 @@ import com.qg.qmmfgqbfq.bean.RingCategory
 import app.ui.click.RingCategoryClickListener
 
 class RingCategoryAdapterK(musicList: List<RingCategory>) :
-    BaseQuickAdapter(R.layout.item_ring_category, musicList) {
+    BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.item_ring_category, musicList) {
 
     /**
      * Only the background image is shown, and the image itself takes the click. The listener gets
      * this adapter and the category.
      */
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val category = item as RingCategory
-        val ivCategoryBg = helper.b<ImageView>(R.id.iv_category_bg)
+        val ivCategoryBg = helper.getView<ImageView>(R.id.iv_category_bg)
         ivCategoryBg.setImageResource(category.bgResourceId)
         ivCategoryBg.setOnClickListener(RingCategoryClickListener(this, category))
     }

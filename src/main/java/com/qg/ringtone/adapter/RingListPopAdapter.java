@@ -6,20 +6,20 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.hhjz.adlib.R;
-import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
-import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.MusicBean;
 import com.qg.qmmfgqbfq.bean.RingListDetails;
 
 import java.util.List;
 import java.util.Objects;
 
-import shared.image.loader.ImageLoader;
+import app.util.AppUtils;
 
 /**
  * Popup list of ring lists. A row whose tracks include selectedMusic gets the highlight colour.
  */
-public class RingListPopAdapter extends BaseQuickAdapter {
+public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseViewHolder> {
 
     /**
      * Matched by id against each row's tracks. While this is null, no row is highlighted.
@@ -38,7 +38,7 @@ public class RingListPopAdapter extends BaseQuickAdapter {
         // Only null falls back to the placeholder, and it is set as a background. An empty string
         // still goes to the loader.
         if (item.getPhotoUrl() != null) {
-            ImageLoader.with(context).load(item.getPhotoUrl()).into((ImageView) holder.getView(2131231094));
+            AppUtils.loadImage(context, 11, item.getPhotoUrl(), (ImageView) holder.getView(2131231094));
         } else {
             holder.getView(2131231094).setBackgroundResource(2131165740);
         }

@@ -10,12 +10,12 @@ import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.bean.RingCategory
 import app.ui.click.RingLoadMoreListener
 import app.ui.click.RingSelectionLambda
-import app.common.core.utils.AppUtils
+import app.util.AppUtils
 
 class RingVpAdapterK(
     val context: Context,
     val ringCategory: List<RingCategory>
-) : BaseQuickAdapter(R.layout.fragment_ring_vp1, ringCategory) {
+) : BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.fragment_ring_vp1, ringCategory) {
 
     /**
      * Keyed by category id, so each page keeps its own song adapter, with its rows and page
@@ -24,11 +24,11 @@ class RingVpAdapterK(
     var musicAdapters: MutableMap<Int, MusicListAdapterK> = LinkedHashMap()
     var selectedPosition = -1
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val category = item as RingCategory
-        val rvMusicList = helper.b<RecyclerView>(R.id.rv_music_list)
+        val rvMusicList = helper.getView<RecyclerView>(R.id.rv_music_list)
 
-        rvMusicList.layoutManager = LinearLayoutManager(n, RecyclerView.VERTICAL, false)
+        rvMusicList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         // 复用已创建的Adapter
         if (musicAdapters[category.id] != null) {
@@ -41,10 +41,10 @@ class RingVpAdapterK(
             rvMusicList.adapter = adapter
 
             // 设置加载更多监听器
-            adapter.e = RingLoadMoreListener(adapter, this@RingVpAdapterK, category)
-            adapter.a_4 = true
-            adapter.b_3 = true
-            adapter.c = false
+            adapter.onLoadMoreListener = RingLoadMoreListener(adapter, this@RingVpAdapterK, category)
+            adapter.loadMoreEnable = true
+            adapter.nextLoadEnable = true
+            adapter.loading = false
 
             // Stored before loadMusicList, which looks the adapter up here and returns without a
             // request if it is missing.

@@ -1,8 +1,8 @@
 package com.qg.ringtone.adapter;
 
 import com.hhjz.adlib.R;
-import com.qg.ringtone.base.recyclerviewbase.BaseQuickAdapter;
-import com.qg.ringtone.base.recyclerviewbase.BaseViewHolder;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 
 /**
  * Plain text tips. Only the first row shows the check mark.

@@ -141,6 +141,7 @@ public class PermissionSettingActivity extends AppCompatActivity {
         }
     }
     public class PermissionAdapter extends BaseQuickAdapter {
+        public final PermissionSettingActivity activity = PermissionSettingActivity.this;
         public PermissionAdapter(List<PermissionInfo> data) {
             super(R.layout.item_dialog_permission, data);
         }

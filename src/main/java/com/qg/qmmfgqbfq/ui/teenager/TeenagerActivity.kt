@@ -17,25 +17,25 @@ class TeenagerActivity : MvvmActivity<ActivityTeenagerBinding, TeenagerViewModel
 
     override fun initView() {}
 
-    override fun createViewModel(): TeenagerViewModel = provideViewModel(TeenagerViewModel::class.java)
+    override fun createViewModel(): TeenagerViewModel = obtainViewModel(TeenagerViewModel::class.java)
 
     override fun initListener() {
         // The observer is bound to this activity's lifecycle and receives every tab index the view
         // model posts.
-        mViewModel.tabIndex.observe(this, TabChangeObserver(this))
+        viewModel.tabIndex.observe(this, TabChangeObserver(this))
         
-        mViewDataBinding.firstClickView.setOnClickListener(FirstCommandClick(this))
-        mViewDataBinding.secondClickView.setOnClickListener(SecondCommandClick(this))
-        mViewDataBinding.thirdClickView.setOnClickListener(ThirdCommandClick(this))
+        binding.firstOptionLayout.setOnClickListener(FirstCommandClick(this))
+        binding.secondOptionLayout.setOnClickListener(SecondCommandClick(this))
+        binding.thirdOptionLayout.setOnClickListener(ThirdCommandClick(this))
     }
 
     override fun initData() {
         // 初始化图标View数组
         iconViews.apply {
-            add(mViewDataBinding.useIcon1)
-            add(mViewDataBinding.useIcon2)
-            add(mViewDataBinding.useIcon3)
-            add(mViewDataBinding.useIcon4)
+            add(binding.useIcon1)
+            add(binding.useIcon2)
+            add(binding.useIcon3)
+            add(binding.useIcon4)
         }
     }
 

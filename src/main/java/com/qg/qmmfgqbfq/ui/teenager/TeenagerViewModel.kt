@@ -1,12 +1,12 @@
 package com.qg.qmmfgqbfq.ui.teenager
 
 import android.app.Application
+import app.base.binding.ActionHolder
 import androidx.lifecycle.MutableLiveData
 import app.core.main.ui.teenager.FirstCommandAction
 import app.core.main.ui.teenager.SecondCommandAction
 import app.core.main.ui.teenager.ThirdCommandAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.z.a.c.b.b
 
 class TeenagerViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -16,8 +16,8 @@ class TeenagerViewModel(application: Application) : BaseViewModel(application) {
     
     val statusText = MutableLiveData<String>()
     
-    val firstCommand = b<Any>(FirstCommandAction(this))
-    val secondCommand = b<Any>(SecondCommandAction(this))
-    val thirdCommand = b<Any>(ThirdCommandAction(this))
+    val firstOptionClick = ActionHolder<Any>(FirstCommandAction(this))
+    val secondOptionClick = ActionHolder<Any>(SecondCommandAction(this))
+    val thirdOptionClick = ActionHolder<Any>(ThirdCommandAction(this))
 
 }

@@ -81,7 +81,7 @@ public class InterMusicActivity extends MvvmActivity {
             }
         });
         // 插屏广告(热门音乐榜内页展示插屏)
-        AdLoader.getInstance().showInterstitialAd(this, 8, "热门音乐榜内页展示插屏", null);
+        AdLoader.getInstance().showInterstitial(this, 8, "热门音乐榜内页展示插屏", null);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import h0.l_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.ringtone.data.AdLoader;
 import app.ringtone.core.ui.local.ringinner.RingCloseClickListener;
 
@@ -88,7 +88,7 @@ public class InterRingActivity extends MvvmActivity {
 
         ringAdapter.onMusicSelected = (music, musicList) -> {
             PlayMusicActivity.start(this, music, musicList);
-            return l_2.a;
+            return Unit.INSTANCE;
         };
         ((ActivityInterRingBinding) binding).viewPager.setAdapter(ringAdapter);
         ((ActivityInterRingBinding) binding).viewPager.setUserInputEnabled(false);
@@ -97,7 +97,7 @@ public class InterRingActivity extends MvvmActivity {
 
         // The interstitial is requested on every creation of this screen, after all views and
         // listeners are set.
-        AdLoader.getInstance().showInterstitialAd(this, 11, "铃声每个模块进入插屏", null);
+        AdLoader.getInstance().showInterstitial(this, 11, "铃声每个模块进入插屏", null);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import app.core.main.ui.teenager.password.FocusFirstInput
 import app.core.main.ui.teenager.password.IconClickListener
 import app.core.main.util.TeenagerModeUtils
+import app.util.AppUtils
 import com.qg.qmmfgqbfq.databinding.ActivitySetPasswordBinding
 import com.qg.qmmfgqbfq.service.UsageLimitService
 import com.svkj.basemvvm.base.MvvmActivity
@@ -32,14 +33,14 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
         isSetMode = intent.getBooleanExtra("isSet", false)
         isTeenager = intent.getBooleanExtra("isTeenager", false)
         limitMinutes = intent.getStringExtra("haveTime") ?: ""
-        mViewDataBinding.titleText.text = if (isSetMode) "设置密码开启" else "输入密码"
+        binding.titleText.text = if (isSetMode) "设置密码开启" else "输入密码"
         
         // 设置输入框监听
         val inputs = arrayOf(
-            mViewDataBinding.newPasswordInput,
-            mViewDataBinding.confirmPasswordInput,
-            mViewDataBinding.codeInputOne,
-            mViewDataBinding.codeInputTwo
+            binding.newPasswordInput,
+            binding.confirmPasswordInput,
+            binding.codeInputOne,
+            binding.codeInputTwo
         )
 
         // The four boxes hold one character each and together form a four-character code. Typing
@@ -85,13 +86,13 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                                     // blank check above stops those calls before they reach this
                                     // step.
                                     clearInputs()
-                                    mViewDataBinding.titleText.text = "确认密码"
+                                    binding.titleText.text = "确认密码"
                                 }
                                 1 -> {
                                     // 验证两次输入是否一致
                                     if (confirmPassword.size != firstPassword.size || 
                                         confirmPassword.joinToString("") != firstPassword.joinToString("")) {
-                                        m.r.a.a.l0.a.K0(this@SetPasswordActivity, "密码和上次不一致,请重新输入")
+                                        AppUtils.showToast(this@SetPasswordActivity, "密码和上次不一致,请重新输入")
                                         clearInputs()
                                         // Only the confirmation is discarded, so the user retries
                                         // step 1 against the same first entry.
@@ -112,7 +113,7 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                                     // 服务开启
                                     if (limitMinutes.isNotEmpty()) {
                                         val serviceIntent = Intent(this@SetPasswordActivity, UsageLimitService::class.java)
-                                        m.r.a.a.l0.a.K0(this@SetPasswordActivity, "未成年模式开启 将在${limitMinutes}内使用")
+                                        AppUtils.showToast(this@SetPasswordActivity, "未成年模式开启 将在${limitMinutes}内使用")
                                         TeenagerModeUtils.setTeenagerMode(this@SetPasswordActivity, true, limitMinutes)
                                         // limitMinutes must parse as a whole number.
                                         // UsageLimitService reads it from "max_minutes" as
@@ -132,13 +133,13 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                                 // in teenager mode turns the mode on; any other case turns it off
                                 // and stops the service.
                                 if(limitMinutes.isNotEmpty() && !isTeenager){
-                                    m.r.a.a.l0.a.K0(this@SetPasswordActivity, "未成年模式开启 将在${limitMinutes}min内使用")
+                                    AppUtils.showToast(this@SetPasswordActivity, "未成年模式开启 将在${limitMinutes}min内使用")
                                     TeenagerModeUtils.setTeenagerMode(this@SetPasswordActivity, true, limitMinutes)
                                     val serviceIntent = Intent(this@SetPasswordActivity, UsageLimitService::class.java)
                                     serviceIntent.putExtra("max_minutes", limitMinutes.toLong())
                                     startService(serviceIntent)
                                 }else{
-                                    m.r.a.a.l0.a.K0(this@SetPasswordActivity, "未成年模式已关闭")
+                                    AppUtils.showToast(this@SetPasswordActivity, "未成年模式已关闭")
                                     // 关闭服务
                                     TeenagerModeUtils.setTeenagerMode(this@SetPasswordActivity, false, "")
                                     stopService(Intent(this@SetPasswordActivity, UsageLimitService::class.java))
@@ -146,7 +147,7 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                                 }
                                 finish()
                             }else{
-                                m.r.a.a.l0.a.K0(this@SetPasswordActivity, "密码输入错误,请重试")
+                                AppUtils.showToast(this@SetPasswordActivity, "密码输入错误,请重试")
                                 // firstPassword must be emptied here, or the four-character guard
                                 // above would keep the wrong code for the next attempt.
                                 firstPassword.clear()
@@ -160,23 +161,23 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
             })
         }
 
-        mViewDataBinding.iconView.setOnClickListener(IconClickListener(this))
+        binding.iconView.setOnClickListener(IconClickListener(this))
     }
 
     override fun initData() {}
 
-    override fun createViewModel(): SetPasswordViewModel = provideViewModel(SetPasswordViewModel::class.java)
+    override fun createViewModel(): SetPasswordViewModel = obtainViewModel(SetPasswordViewModel::class.java)
 
     override fun getBindingVariable(): Int = 10
 
     fun clearInputs() {
         arrayOf(
-            mViewDataBinding.newPasswordInput,
-            mViewDataBinding.confirmPasswordInput,
-            mViewDataBinding.codeInputOne,
-            mViewDataBinding.codeInputTwo
+            binding.newPasswordInput,
+            binding.confirmPasswordInput,
+            binding.codeInputOne,
+            binding.codeInputTwo
         ).forEach { it.setText("") }
-        mViewDataBinding.newPasswordInput.requestFocus()
+        binding.newPasswordInput.requestFocus()
     }
 
     companion object {
@@ -200,6 +201,6 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
     override fun onResume() {
         super.onResume()
         // Posting delays the focus request until the input view has been laid out.
-        mViewDataBinding.newPasswordInput.post(FocusFirstInput(this))
+        binding.newPasswordInput.post(FocusFirstInput(this))
     }
 }

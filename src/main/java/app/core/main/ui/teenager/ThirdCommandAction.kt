@@ -1,0 +1,11 @@
+package app.core.main.ui.teenager
+
+import com.qg.qmmfgqbfq.ui.teenager.TeenagerViewModel
+import mvvm.binding.command.ActionCallback
+
+class ThirdCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
+    override fun call() {
+        // 2 is this option's index among the icons TabChangeObserver shows.
+        viewModel.tabIndex.value = 2
+    }
+}

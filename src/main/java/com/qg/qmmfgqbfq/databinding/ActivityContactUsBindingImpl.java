@@ -1,0 +1,39 @@
+package com.qg.qmmfgqbfq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qg.qmmfgqbfq.R;
+
+public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
+    @Nullable
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root; each id below maps its view to a slot.
+        VIEW_IDS.put(R.id.tvQqGroup, 1);
+        VIEW_IDS.put(R.id.copyView, 2);
+    }
+
+    public ActivityContactUsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    private ActivityContactUsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        setRootTag(view);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+}

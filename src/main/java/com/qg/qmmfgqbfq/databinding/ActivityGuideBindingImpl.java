@@ -1,0 +1,40 @@
+package com.qg.qmmfgqbfq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qg.qmmfgqbfq.R;
+
+public class ActivityGuideBindingImpl extends ActivityGuideBinding {
+    @Nullable
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root; each id below maps its view to a slot.
+        VIEW_IDS.put(R.id.viewPager, 1);
+        VIEW_IDS.put(R.id.startView, 2);
+    }
+
+    public ActivityGuideBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    private ActivityGuideBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ViewPager) bindings[1], (TextView) bindings[2]);
+        setRootTag(view);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package com.qg.qmmfgqbfq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qg.qmmfgqbfq.R;
+
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+    @Nullable
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root; each id below maps its view to a slot.
+        VIEW_IDS.put(R.id.horizontalRecyclerView, 1);
+        VIEW_IDS.put(R.id.openPermission, 2);
+        VIEW_IDS.put(R.id.rvLocalMusic, 3);
+    }
+
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
+    }
+
+    private FragmentHomeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
+        setRootTag(view);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package mvvm.binding.command;
+
+/**
+ * Action run by a bound command.
+ */
+public interface ActionCallback {
+    void call();
+}
