@@ -2,15 +2,14 @@ package app.dialog.click
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import app.util.AppUtils
-import com.luck.picture.lib.R
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.qg.qmmfgqbfq.dialog.AddRingListDialogKt
 import com.qg.qmmfgqbfq.dialog.PermissionCheckDialog
-import java.util.Objects
 
 class CoverPickClickListener(val dialog: AddRingListDialogKt) : View.OnClickListener {
     /**
@@ -38,30 +37,19 @@ class CoverPickClickListener(val dialog: AddRingListDialogKt) : View.OnClickList
 
     private fun getConfig() {
         // 配置图片选择器并打开选择页，结果通过回调返回
-        val selector = l.r.a.a.k0.g_2(dialog.requireContext() as Activity)
-        val config = l.r.a.a.l0.a()
-        l.r.a.a.l0.b.a().a.add(config)
-        config.a_4 = 1
-        config.i = config.i
-        config.a0 = dialog.imageEngine
-        config.l_3 = 3
-        config.h = 1
-        config.s = true
-        config.o = false
         val resultCallback = SaveImageCallback(dialog)
         // A fast double tap returns here without opening the picker.
         if (!AppUtils.isFastDoubleClick()) {
-            val activity = Objects.requireNonNull(selector.activity, "Activity cannot be null")
-            config.S = true
-            config.c0 = resultCallback
-            // Throws NullPointerException when no image engine is set, unless a_4 is 3.
-            if (config.a0 == null && config.a_4 != 3) {
-                throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-            }
-            // The picker activity starts with no extras; its result arrives through resultCallback
-            // stored on config.
-            activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-            activity.overridePendingTransition(config.Z.a().a, R.anim.ps_anim_fade_in)
+            // One image from the gallery, three to a row, no camera entry. The picker activity
+            // starts with no extras; its result arrives through resultCallback, which the library
+            // keeps with these settings.
+            PictureSelector.create(dialog.requireContext() as Activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(dialog.imageEngine)
+                .setImageSpanCount(3)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(false)
+                .forResult(resultCallback)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.qg.qmmfgqbfq.bean.MusicBean
 import com.svkj.basemvvm.base.BaseViewModel
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     /**
      * Starts on the main tab, so the home view is selected before any tab is clicked.

@@ -57,5 +57,6 @@ class MusicListAdapterK(val musicList: List<MusicBean>) :
         }
     }
 
+    @JvmField
     var onMusicSelected: ((MusicBean, List<MusicBean>) -> Unit)? = null
 }

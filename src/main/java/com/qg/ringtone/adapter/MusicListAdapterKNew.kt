@@ -15,6 +15,7 @@ class MusicListAdapterKNew(val musicList: List<MusicBean>) :
     /**
      * -1 means no row is selected; nothing in this class changes it.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder, item: Any) {
@@ -34,5 +35,6 @@ class MusicListAdapterKNew(val musicList: List<MusicBean>) :
         helper.getView<View>(R.id.cl_root).setOnClickListener(MusicListNewItemClickListener(this, musicBean))
     }
 
+    @JvmField
     var onMusicSelected: ((MusicBean, List<MusicBean>) -> Unit)? = null
 }

@@ -60,5 +60,6 @@ class RingVpAdapterK(
         AppUtils.requestMusicList(category.id, adapter.page, ListLoadCallback(adapter))
     }
 
+    @JvmField
     var onMusicSelected: ((MusicBean, List<MusicBean>?) -> Unit)? = null
 }

@@ -16,8 +16,11 @@ class TeenagerViewModel(application: Application) : BaseViewModel(application) {
     
     val statusText = MutableLiveData<String>()
     
+    @JvmField
     val firstOptionClick = ActionHolder<Any>(FirstCommandAction(this))
+    @JvmField
     val secondOptionClick = ActionHolder<Any>(SecondCommandAction(this))
+    @JvmField
     val thirdOptionClick = ActionHolder<Any>(ThirdCommandAction(this))
 
 }

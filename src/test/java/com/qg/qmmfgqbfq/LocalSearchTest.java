@@ -1,0 +1,136 @@
+package com.qg.qmmfgqbfq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ringtone.data.MusicRepository;
+
+import com.qg.qmmfgqbfq.bean.MusicBean;
+import com.qg.qmmfgqbfq.databinding.ActivitySearchBinding;
+import com.qg.qmmfgqbfq.ui.MainActivity;
+import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
+import com.qg.qmmfgqbfq.ui.search.SearchActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalSearchTest {
+    private Context context;
+    private MainActivity main;
+
+    @Before
+    public void twoSongsOnTheDevice() {
+        context = RuntimeEnvironment.getApplication();
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA));
+        cursor.setResults(new Object[][]{{1L, "Purple Rain", "Prince", 240000L, "/music/rain.mp3"},
+                {2L, "Blue Sky", "Band", 180000L, "/music/sky.mp3"}});
+        shadowOf(context.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J7: the permission is explained, asked with code 500, and once granted the songs list and play. */
+    @Test
+    public void localMusicAfterPermission() {
+        main.homeFragment.binding.openPermission.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        ask.requireView().findViewById(R.id.btnConfirm).performClick();
+        assertEquals(500, shadowOf(main).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.homeFragment.localMusicList.size());
+        RecyclerView rows = main.homeFragment.binding.rvLocalMusic;
+        rows.getChildAt(0).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayMusicActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Purple Rain", ((MusicBean) play.getSerializableExtra("data")).getMuTitle());
+    }
+
+    @Test
+    public void refusedPermissionSaysSo() {
+        main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("获取权限失败，请允许权限后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.homeFragment.localMusicList.isEmpty());
+    }
+
+    private ActivitySearchBinding search(String query) {
+        ActivitySearchBinding b = (ActivitySearchBinding) main.searchActivity.binding;
+        b.etSearch.setText(query);
+        b.btnSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return b;
+    }
+
+    /** J9: local and downloaded songs found by title; no-result view; history kept, reused, deleted, cleared. */
+    @Test
+    public void searchFindsSongsAndKeepsHistory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        MusicRepository.addDownloadedMusic(context, new MusicBean("d1", "Rain Dance", "DJ", "", "30", "/d/1.wav", false));
+        main.binding.tabSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity page = main.searchActivity;
+
+        ActivitySearchBinding b = search("rain");
+        assertEquals(2, page.musicAdapter.data.size());
+        assertEquals(View.VISIBLE, b.resultLayout.getVisibility());
+        b.tabLocal.performClick();
+        assertEquals(1, page.musicAdapter.data.size());
+        b.tabDownload.performClick();
+        assertEquals("Rain Dance", page.musicAdapter.data.get(0).getMuTitle());
+
+        search("zzz");
+        assertEquals(View.VISIBLE, b.noResultLayout.getVisibility());
+        search("");
+        assertTrue(page.musicAdapter.data.isEmpty());
+        search("rain");
+        assertEquals(List.of("", "zzz", "rain"), page.searchHistory);
+
+        ListView history = b.historyList;
+        b.etSearch.setText("");
+        history.performItemClick(null, 1, 1);
+        assertEquals("zzz", b.etSearch.getText().toString());
+
+        history.measure(0, 0);
+        history.layout(0, 0, 300, 600);
+        history.getAdapter().getView(2, null, history).findViewById(R.id.ivDel).performClick();
+        assertEquals(List.of("", "zzz"), page.historyAdapter.items);
+
+        b.clearHistory.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirmButton).performClick();
+        assertEquals(0, page.historyAdapter.getCount());
+        assertTrue(context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("SearchHistory", "").isEmpty());
+    }
+}
