@@ -99,8 +99,8 @@ public class CatalogueTest {
     @Test
     public void homeRanksOpenTheirSongs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.homeFragment.categoryAdapter != null);
-        RecyclerView ranks = main.homeFragment.binding.horizontalRecyclerView;
+        await(() -> main.getHomeFragment().getCategoryAdapter() != null);
+        RecyclerView ranks = main.getHomeFragment().binding.horizontalRecyclerView;
         assertEquals(3, ranks.getAdapter().getItemCount());
         await(() -> ranks.getChildCount() > 0);
         View card = ranks.getChildAt(0);
@@ -113,7 +113,7 @@ public class CatalogueTest {
         assertEquals(4, list.musicList.size());
         assertEquals("巅峰热歌榜", more.getStringExtra("category"));
 
-        RecyclerView rows = list.binding.recyclerView;
+        RecyclerView rows = ((com.qg.qmmfgqbfq.databinding.ActivityInterMusicBinding) list.binding).recyclerView;
         await(() -> rows.getChildCount() > 0);
         rows.getChildAt(1).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
@@ -127,15 +127,15 @@ public class CatalogueTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabRing.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = main.ringMusicFragment.binding.rvCategory;
+        RecyclerView grid = main.getRingMusicFragment().binding.rvCategory;
         await(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).findViewById(R.id.iv_category_bg).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(InterRingActivity.class.getName(), open.getComponent().getClassName());
 
         InterRingActivity ring = Robolectric.buildActivity(InterRingActivity.class, open).setup().get();
-        await(() -> ring.ringAdapter.musicAdapters.get(0) != null && !ring.ringAdapter.musicAdapters.get(0).data.isEmpty());
-        MusicListAdapterK page = ring.ringAdapter.musicAdapters.get(0);
+        await(() -> ring.ringAdapter.getMusicAdapters().get(0) != null && !ring.ringAdapter.getMusicAdapters().get(0).data.isEmpty());
+        MusicListAdapterK page = ring.ringAdapter.getMusicAdapters().get(0);
         assertEquals(MusicServer.PAGE_SIZE, page.data.size());
         await(() -> page.data.size() == 10);
         assertEquals(2, page.getPage());

@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -25,7 +30,6 @@ import com.qg.qmmfgqbfq.ui.MainActivity;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 import com.qg.qmmfgqbfq.ui.search.SearchActivity;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -34,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,20 +49,52 @@ public class LocalSearchTest {
     @Before
     public void twoSongsOnTheDevice() {
         context = RuntimeEnvironment.getApplication();
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA));
-        cursor.setResults(new Object[][]{{1L, "Purple Rain", "Prince", 240000L, "/music/rain.mp3"},
-                {2L, "Blue Sky", "Band", 180000L, "/music/sky.mp3"}});
-        shadowOf(context.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+        Robolectric.setupContentProvider(Media.class, "media");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MediaStore holding two songs. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                    MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA});
+            cursor.addRow(new Object[]{1L, "Purple Rain", "Prince", 240000L, "/music/rain.mp3"});
+            cursor.addRow(new Object[]{2L, "Blue Sky", "Band", 180000L, "/music/sky.mp3"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** J7: the permission is explained, asked with code 500, and once granted the songs list and play. */
     @Test
     public void localMusicAfterPermission() {
-        main.homeFragment.binding.openPermission.performClick();
+        main.getHomeFragment().binding.openPermission.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         ask.requireView().findViewById(R.id.btnConfirm).performClick();
@@ -69,8 +104,8 @@ public class LocalSearchTest {
         main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, main.homeFragment.localMusicList.size());
-        RecyclerView rows = main.homeFragment.binding.rvLocalMusic;
+        assertEquals(2, main.getHomeFragment().getLocalMusicList().size());
+        RecyclerView rows = main.getHomeFragment().binding.rvLocalMusic;
         rows.getChildAt(0).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayMusicActivity.class.getName(), play.getComponent().getClassName());
@@ -82,11 +117,11 @@ public class LocalSearchTest {
         main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("获取权限失败，请允许权限后再试", ShadowToast.getTextOfLatestToast());
-        assertTrue(main.homeFragment.localMusicList.isEmpty());
+        assertTrue(main.getHomeFragment().getLocalMusicList().isEmpty());
     }
 
     private ActivitySearchBinding search(String query) {
-        ActivitySearchBinding b = (ActivitySearchBinding) main.searchActivity.binding;
+        ActivitySearchBinding b = (ActivitySearchBinding) main.getSearchActivity().binding;
         b.etSearch.setText(query);
         b.btnSearch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +135,7 @@ public class LocalSearchTest {
         MusicRepository.addDownloadedMusic(context, new MusicBean("d1", "Rain Dance", "DJ", "", "30", "/d/1.wav", false));
         main.binding.tabSearch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchActivity page = main.searchActivity;
+        SearchActivity page = main.getSearchActivity();
 
         ActivitySearchBinding b = search("rain");
         assertEquals(2, page.musicAdapter.data.size());

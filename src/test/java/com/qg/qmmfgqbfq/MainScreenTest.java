@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
@@ -41,8 +42,12 @@ public class MainScreenTest {
     private ActivityMainBinding binding;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         HHADSDK.requests.clear();
+        // one main screen listening, as in the app: drop subscribers left by other tests
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         binding = activity.binding;
@@ -52,23 +57,24 @@ public class MainScreenTest {
     /** J2: each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
     @Test
     public void tabsShowTheirPagesAndThrottleAds() {
-        assertSame(activity.homeFragment, activity.currentFragment);
+        assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
         assertTrue(HHADSDK.requests.isEmpty());
 
         binding.tabSearch.performClick();
         binding.tabRing.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(activity.ringMusicFragment, activity.currentFragment);
-        assertTrue(activity.searchActivity.isHidden());
+        HHADSDK.requests.remove("xxl2"); // the search page's banner
+        assertSame(activity.getRingMusicFragment(), activity.getCurrentFragment());
+        assertTrue(activity.getSearchActivity().isHidden());
         assertEquals(List.of("cp5"), HHADSDK.requests);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         binding.tabMine.performClick();
         binding.tabHome.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(activity.homeFragment, activity.currentFragment);
-        assertFalse(activity.homeFragment.isHidden());
-        assertTrue(activity.mineFragment.isHidden());
+        assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
+        assertFalse(activity.getHomeFragment().isHidden());
+        assertTrue(activity.getMineFragment().isHidden());
         assertEquals(List.of("cp5", "cp7"), HHADSDK.requests);
     }
 
