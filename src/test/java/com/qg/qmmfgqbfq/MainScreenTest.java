@@ -56,7 +56,7 @@ public class MainScreenTest {
 
     /** J2: each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
     @Test
-    public void tabsShowTheirPagesAndThrottleAds() {
+    public void tabsShowTheirPagesAndThrottleAds() throws InterruptedException {
         assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
         assertTrue(HHADSDK.requests.isEmpty());
 
@@ -69,6 +69,7 @@ public class MainScreenTest {
         assertEquals(List.of("cp5"), HHADSDK.requests);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Thread.sleep(600);
         binding.tabMine.performClick();
         binding.tabHome.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hhjz.adlib.HHADSDK;
 import com.qg.qmmfgqbfq.databinding.FragmentMineBinding;
 import com.qg.qmmfgqbfq.ui.MainActivity;
-import com.qg.qmmfgqbfq.ui.MainViewModel;
 import com.qg.qmmfgqbfq.ui.WebViewActivity;
 import com.qg.qmmfgqbfq.ui.mine.AboutUsActivity;
 import com.qg.qmmfgqbfq.ui.mine.ContactUsActivity;
@@ -61,7 +60,7 @@ public class MineScreensTest {
     @Test
     public void mineTabMenuOpensEachScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((MainViewModel) activity.viewModel).getSelectedTab().setValue(3);
+        activity.binding.tabMine.performClick();
         idle();
         FragmentMineBinding mine = activity.getMineFragment().binding;
         while (shadowOf(activity).getNextStartedActivity() != null) { }
@@ -150,18 +149,18 @@ public class MineScreensTest {
         RecyclerView list = activity.findViewById(R.id.rv_dialog_permission);
         idle();
         assertEquals(6, list.getAdapter().getItemCount());
-        // Row 5 is the camera.
-        View cameraState = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_item_permission_change);
-        assertFalse(cameraState.isSelected());
+        // Row 1 is the microphone.
+        View audioState = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_permission_change);
+        assertFalse(audioState.isSelected());
 
-        Intent settings = clickAndGetStarted(activity, cameraState);
+        Intent settings = clickAndGetStarted(activity, audioState);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         idle();
-        View after = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_item_permission_change);
+        View after = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_permission_change);
         assertTrue(after.isSelected());
     }
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TeenagerModeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Clicks the option (0-2) on the teenager screen and opens the password screen it asks for. */
+    /** Clicks option 0-2 (only its icon shows) and opens the password screen it asks for. */
     private SetPasswordActivity chooseOption(int option) {
         TeenagerActivity teenager = Robolectric.buildActivity(TeenagerActivity.class).setup().get();
         ActivityTeenagerBinding binding = teenager.binding;
@@ -51,24 +51,23 @@ public class TeenagerModeTest {
         return Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
     }
 
-    private static void type(SetPasswordActivity screen, String code) {
+    private static EditText[] boxes(SetPasswordActivity screen) {
         ActivitySetPasswordBinding b = screen.binding;
-        EditText[] boxes = {b.newPasswordInput, b.confirmPasswordInput, b.codeInputOne, b.codeInputTwo};
+        return new EditText[] {b.newPasswordInput, b.confirmPasswordInput, b.codeInputOne, b.codeInputTwo};
+    }
+
+    private static void type(SetPasswordActivity screen, String code) {
         for (int i = 0; i < 4; i++) {
-            boxes[i].setText(code.substring(i, i + 1));
+            boxes(screen)[i].setText(code.substring(i, i + 1));
         }
     }
 
-    private static String boxes(SetPasswordActivity screen) {
-        ActivitySetPasswordBinding b = screen.binding;
-        return "" + b.newPasswordInput.getText() + b.confirmPasswordInput.getText()
-                + b.codeInputOne.getText() + b.codeInputTwo.getText();
-    }
-
-    private void turnOn(String password) {
-        app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
-                .putString("password", password).commit();
-        TeenagerModeUtils.setTeenagerMode(app, true, "40");
+    private static String shown(SetPasswordActivity screen) {
+        StringBuilder text = new StringBuilder();
+        for (EditText box : boxes(screen)) {
+            text.append(box.getText());
+        }
+        return text.toString();
     }
 
     /** J20: choose 60 minutes, set 1234 twice; the mode is on and the countdown service starts. */
@@ -78,7 +77,7 @@ public class TeenagerModeTest {
         assertEquals("设置密码开启", screen.binding.titleText.getText().toString());
         type(screen, "1234");
         assertEquals("确认密码", screen.binding.titleText.getText().toString());
-        assertEquals("", boxes(screen));
+        assertEquals("", shown(screen));
         type(screen, "1234");
 
         assertEquals("1234", TeenagerModeUtils.getPassword(app));
@@ -95,7 +94,7 @@ public class TeenagerModeTest {
         type(screen, "1234");
         type(screen, "5678");
         assertEquals("密码和上次不一致,请重新输入", ShadowToast.getTextOfLatestToast());
-        assertEquals("", boxes(screen));
+        assertEquals("", shown(screen));
         assertEquals("", TeenagerModeUtils.getPassword(app));
         assertFalse(TeenagerModeUtils.isTeenagerMode(app));
         assertNull(shadowOf(app).getNextStartedService());
@@ -108,13 +107,15 @@ public class TeenagerModeTest {
 
     @Test
     public void withTheModeOnTheRightPasswordTurnsItOffAndAWrongOneIsCleared() {
-        turnOn("1234");
+        app.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+                .putString("password", "1234").commit();
+        TeenagerModeUtils.setTeenagerMode(app, true, "40");
         SetPasswordActivity screen = chooseOption(2);
         assertEquals("输入密码", screen.binding.titleText.getText().toString());
 
         type(screen, "9999");
         assertEquals("密码输入错误,请重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("", boxes(screen));
+        assertEquals("", shown(screen));
         assertTrue(TeenagerModeUtils.isTeenagerMode(app));
         assertFalse(screen.isFinishing());
 
@@ -132,11 +133,14 @@ public class TeenagerModeTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setAppTasks(Collections.singletonList(task));
         Intent start = new Intent(app, UsageLimitService.class).putExtra("max_minutes", 1L);
-        Robolectric.buildService(UsageLimitService.class, start).create().startCommand(0, 1);
+        UsageLimitService service =
+                Robolectric.buildService(UsageLimitService.class, start).create().startCommand(0, 1).get();
         Looper looper = Looper.getMainLooper();
 
-        shadowOf(looper).idleFor(Duration.ofSeconds(55));
+        shadowOf(looper).idleFor(Duration.ofSeconds(5));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The service reads the wall clock: move its start a minute back, as if the minute passed.
+        service.setStartTime(service.getStartTime() - 60_000);
         shadowOf(looper).idleFor(Duration.ofSeconds(5));
         assertEquals("3S后App即将关闭", ShadowToast.getTextOfLatestToast());
         shadowOf(looper).idleFor(Duration.ofMillis(2900));

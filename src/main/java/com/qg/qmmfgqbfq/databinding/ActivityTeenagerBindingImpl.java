@@ -71,7 +71,7 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
         // Mask 3 covers bit 1 (set by setVariable) and bit 2 (set by invalidateAll). For example,
         // right after construction the flags are 2, and 2 & 3 = 2, so the commands are bound.
         long viewModelDirty = dirtyFlags & 3;
-        // With a null view model but dirty flags, all three commands stay null and B0 is still
+        // With a null view model but dirty flags, all three commands stay null and bindClick is still
         // called with null below.
         if (viewModelDirty == 0 || teenagerViewModel == null) {
             secondOptionCommand = null;

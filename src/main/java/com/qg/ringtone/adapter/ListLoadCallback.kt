@@ -9,7 +9,7 @@ import app.net.callback.HomeCategoryListener
  */
 class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryListener {
     /**
-     * Null data is ignored. Otherwise the rows in bean.list go to adapter.b, and b_3 is set to
+     * Null data is ignored. Otherwise the rows in bean.list go to adapter.addData, and nextLoadEnable is set to
      * whether more pages exist.
      */
     override fun onSuccess(data: Any?) {
@@ -30,7 +30,7 @@ class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryLis
         adapter.nextLoadEnable = hasMore
         val newLoadMoreViewCount = adapter.getLoadMoreViewCount()
 
-        // g() is read before and after b_3 changes. Position q.size is reported removed when the
+        // getLoadMoreViewCount() is read before and after nextLoadEnable changes. Position data.size is reported removed when the
         // count goes from 1 to 0, and inserted when it rises to 1.
         if (oldLoadMoreViewCount == 1) {
             if (newLoadMoreViewCount == 0) {
