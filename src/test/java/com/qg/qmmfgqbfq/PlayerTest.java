@@ -68,7 +68,8 @@ public class PlayerTest {
         context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putString("musicServerUrl", base).commit();
         first = song("1001", "晴天");
         second = song("1002", "夜曲");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Not made visible: the bar's endless cover spin would keep every idle() drawing frames.
+        main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         service = Robolectric.buildService(PlayerService.class).create().get();
     }
 

@@ -2,12 +2,15 @@ package com.qg.qmmfgqbfq;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.qg.qmmfgqbfq.databinding.ActivityGuideBinding;
+import com.qg.qmmfgqbfq.ui.MainActivity;
 import com.qg.qmmfgqbfq.ui.guide.GuideActivity;
 
 import java.io.FileOutputStream;
@@ -24,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: the launcher activity in Robolectric, with the music server
- * stand-in running, drawn to target/start.png.
+ * stand-in running, drawn to target/start.png; then the main screen it opens, to target/start-main.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,14 +38,25 @@ public class StartApp {
         int port = server.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                 .edit().putString("musicServerUrl", "http://127.0.0.1:" + port + "/").commit();
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        draw(guide, "target/start.png");
+        // then through the guide's start button to the main screen, once the home ranks arrived
+        ((ActivityGuideBinding) guide.binding).viewPager.setCurrentItem(2);
+        ((ActivityGuideBinding) guide.binding).startView.performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        CatalogueTest.await(() -> main.getHomeFragment().getCategoryAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(main, "target/start-main.png");
+        server.stop();
+    }
+
+    private static void draw(Activity activity, String file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        server.stop();
     }
 }
