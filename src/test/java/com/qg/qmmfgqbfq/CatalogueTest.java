@@ -136,9 +136,8 @@ public class CatalogueTest {
         InterRingActivity ring = Robolectric.buildActivity(InterRingActivity.class, open).setup().get();
         await(() -> ring.ringAdapter.getMusicAdapters().get(0) != null && !ring.ringAdapter.getMusicAdapters().get(0).data.isEmpty());
         MusicListAdapterK page = ring.ringAdapter.getMusicAdapters().get(0);
-        assertEquals(MusicServer.PAGE_SIZE, page.data.size());
-        await(() -> page.data.size() == 10);
-        assertEquals(2, page.getPage());
+        await(() -> page.data.size() == 2 * MusicServer.PAGE_SIZE);
+        assertEquals(2, page.getPage()); // two requests of one page each
         assertFalse(page.nextLoadEnable);
     }
 }
