@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -34,7 +35,10 @@ import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import musicserver.MusicServer;
 
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 
 /** J12 player screen and J13 player service, with the music server stand-in serving the audio. */
@@ -68,13 +73,16 @@ public class PlayerTest {
         context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putString("musicServerUrl", base).commit();
         first = song("1001", "晴天");
         second = song("1002", "夜曲");
-        // Not made visible: the bar's endless cover spin would keep every idle() drawing frames.
-        main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        // Robolectric's stand-in view animations run without drawing: the bar's endless cover spin
+        // would keep every idle() busy.
+        ShadowView.setUseRealViewAnimations(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         service = Robolectric.buildService(PlayerService.class).create().get();
     }
 
     @After
     public void stop() {
+        ShadowView.setUseRealViewAnimations(false);
         server.stop();
     }
 
@@ -88,7 +96,7 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
@@ -112,7 +120,9 @@ public class PlayerTest {
     public void openedSongPlaysAndControlsReachServiceAndBar() throws Exception {
         PlayMusicActivity player = open(first);
         assertEquals("晴天", player.binding.tvTitle.getText().toString());
-        await(() -> player.binding.coverView.getDrawable() != null);
+        // The server's cover, fitted to the view by Glide (the layout's placeholder is 48 px wide).
+        await(() -> player.binding.coverView.getDrawable() instanceof BitmapDrawable
+                && player.binding.coverView.getDrawable().getIntrinsicWidth() != 48);
         assertEquals("1001", service.getCurrentMusic().getId());
         assertTrue(service.getMediaPlayer().isPlaying());
         assertEquals("晴天-歌手", main.binding.musicTitle.getText().toString());
@@ -205,7 +215,7 @@ public class PlayerTest {
 
     /** The device's media store: remembers inserted audio rows and finds none. */
     public static class MediaStoreStandIn extends ContentProvider {
-        static final java.util.Map<Long, ContentValues> rows = new java.util.HashMap<>();
+        static final Map<Long, ContentValues> rows = new HashMap<>();
 
         @Override
         public boolean onCreate() {

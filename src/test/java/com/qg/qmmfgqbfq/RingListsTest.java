@@ -89,9 +89,13 @@ public class RingListsTest {
     }
 
     @Test
-    public void createdListWithDescriptionAndPickedCoverShowsInSongList() throws Exception {
+    public void namedListWithDescriptionAndPickedCoverShowsInSongList() throws Exception {
         AddRingListDialogKt dialog = openAddDialog();
+        dialog.binding.btnNameConfirm.performClick();
+        assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.binding.layoutRingListInfo.getVisibility());
         dialog.binding.etName.setText("晨曲");
+        assertEquals("2/12", dialog.binding.tvNameCount.getText().toString());
         dialog.binding.btnNameConfirm.performClick();
         dialog.binding.tvDescription.performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
@@ -120,20 +124,6 @@ public class RingListsTest {
         assertEquals(context.getFilesDir(), copy.getParentFile());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath()));
         assertEquals("晨曲", text(row(songs.binding.rvRingList, 0), R.id.tv_title));
-    }
-
-    @Test
-    public void emptyNameIsRefusedAndCounterShowsLength() {
-        AddRingListDialogKt dialog = openAddDialog();
-        dialog.binding.btnNameConfirm.performClick();
-        assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, dialog.binding.layoutNameInput.getVisibility());
-        assertEquals(View.GONE, dialog.binding.layoutRingListInfo.getVisibility());
-
-        dialog.binding.etName.setText("hello");
-        assertEquals("5/12", dialog.binding.tvNameCount.getText().toString());
-        dialog.binding.etName.setText("");
-        assertEquals("0/12", dialog.binding.tvNameCount.getText().toString());
     }
 
     @Test

@@ -126,7 +126,8 @@ class PlayerService : Service() {
         val player = mediaPlayer
         if (player != null && isPrepared) {
             player.seekTo(progress)
-            sendPlaying()
+            // A progress report says "playing", so a paused song reports nothing.
+            if (player.isPlaying) sendPlaying()
         }
     }
 
