@@ -8,12 +8,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
     private final View mRoot;
-    protected LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mRoot = root;
@@ -21,10 +19,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        mLifecycleOwner = owner;
     }
 
     public abstract boolean setVariable(int variableId, Object value);

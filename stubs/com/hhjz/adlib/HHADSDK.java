@@ -33,13 +33,9 @@ public final class HHADSDK {
         return USER;
     }
 
-    /** Hears an interstitial's life. */
+    /** Told that an interstitial loaded. */
     public interface InnerAdListener {
         void onLoaded(String slot);
-
-        void onClose(String slot);
-
-        void onError(String slot, String message);
     }
 
     /** The signed-in user; with no sign-in, a visitor. */

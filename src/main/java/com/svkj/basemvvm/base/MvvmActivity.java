@@ -64,7 +64,6 @@ public abstract class MvvmActivity<VDB extends ViewDataBinding, VM extends BaseV
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = (VM) createViewModel();
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.setLifecycleOwner(this);
         initView();
         initData();
         initListener();

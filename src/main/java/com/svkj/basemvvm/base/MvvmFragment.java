@@ -61,7 +61,6 @@ public abstract class MvvmFragment<VDB extends ViewDataBinding, VM extends BaseV
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = (VM) createViewModel();
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
