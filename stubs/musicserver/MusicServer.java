@@ -5,6 +5,7 @@
  *   GET /ring/list?category=C&page=P    one page (from 1) of ring category C {list, isLastPage}
  *   GET /audio/<id>.wav                 the song's audio (a short tone)
  *   GET /cover/<id>.png                 the song's cover (one solid colour)
+ * Audio and covers are served only at the addresses the data file gives; anything else is 404.
  * Start: java -cp target/classes:$(cat target/cp.txt) musicserver.MusicServer [port] [data file]
  */
 package musicserver;
@@ -25,9 +26,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -36,6 +39,8 @@ public final class MusicServer {
     private final HttpServer server;
     /** Songs by ring category id and by rank name, in file order. */
     private final Map<String, List<Map<String, String>>> groups = new LinkedHashMap<>();
+    /** The cover and audio paths the data file names. */
+    private final Set<String> files = new HashSet<>();
 
     /** Binds to 127.0.0.1 on the port (0 picks a free one) and reads the data file. */
     public MusicServer(int port, Path dataFile) throws IOException {
@@ -45,6 +50,8 @@ public final class MusicServer {
             }
             // id, title, singer, cover, duration in seconds, audio, groups (ring category ids and rank names)
             String[] f = line.split("\t");
+            files.add("/" + f[3]);
+            files.add("/" + f[5]);
             for (String group : f[6].split(",")) {
                 Map<String, String> song = new LinkedHashMap<>();
                 song.put("id", f[0]);
@@ -89,9 +96,9 @@ public final class MusicServer {
                 answer.put("list", songs(all.subList(from, to), base));
                 answer.put("isLastPage", to >= all.size());
                 send(exchange, 200, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/audio/") && path.endsWith(".wav")) {
+            } else if (files.contains(path) && path.endsWith(".wav")) {
                 send(exchange, 200, "audio/wav", tone());
-            } else if (path.startsWith("/cover/") && path.endsWith(".png")) {
+            } else if (files.contains(path) && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", png(path.hashCode() & 0xFFFFFF));
             } else {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

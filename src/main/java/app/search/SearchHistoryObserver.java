@@ -43,6 +43,8 @@ public final class SearchHistoryObserver implements Observer {
                 // SearchSubmitListener inserts into this list.
                 activity.searchHistory = new ArrayList<>(Arrays.asList(split));//转list
                 //设置搜索历史
+                activity.historyAdapter.items = activity.searchHistory;
+                activity.historyAdapter.notifyDataSetChanged();
                 ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.GONE);
             } else {
                 ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.VISIBLE);

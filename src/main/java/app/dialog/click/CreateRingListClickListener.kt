@@ -9,8 +9,9 @@ import com.qg.qmmfgqbfq.dialog.AddRingListDialogKt
 class CreateRingListClickListener(val dialog: AddRingListDialogKt) : View.OnClickListener {
     override fun onClick(view: View) {
         val mList = MusicRepository.getRingLists(MyApplication.getInstance())
-        // The new id is the list size plus one, e.g. three saved lists give id "4".
-        dialog.ringListDetails!!.id = (mList.size + 1).toString()
+        // The new id is one more than the highest saved id, e.g. saved ids "2" and "3" give "4",
+        // so ids stay unique after a delete.
+        dialog.ringListDetails!!.id = ((mList.maxOfOrNull { it.id.toInt() } ?: 0) + 1).toString()
         mList.add(dialog.ringListDetails!!)
         // The whole list is read, appended and written back.
         MusicRepository.saveRingLists(MyApplication.getInstance(), mList)

@@ -5,7 +5,7 @@ import com.qg.qmmfgqbfq.ui.songs.SongListFragment
 
 class AddRingListDialogCallback(private val fragment: SongListFragment) : AddRingListDialogKt.AddRingListCallback {
     /**
-     * Cancel leaves the list as it is; only onDataChanged refreshes.
+     * Cancel leaves the list as it is; only onSaved refreshes.
      */
     override fun onCancel() {
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ringtone.data.MusicRepository;
 
 import com.qg.qmmfgqbfq.bean.MusicBean;
+import com.qg.qmmfgqbfq.databinding.ActivityInterRingBinding;
 import com.qg.qmmfgqbfq.ui.MainActivity;
 import com.qg.qmmfgqbfq.ui.home.inter.InterMusicActivity;
 import com.qg.qmmfgqbfq.ui.local.ringinner.InterRingActivity;
@@ -23,6 +24,7 @@ import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 import com.qg.ringtone.adapter.MusicListAdapterK;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -121,14 +123,14 @@ public class CatalogueTest {
         assertEquals(list.musicList.get(1).getId(), ((MusicBean) play.getSerializableExtra("data")).getId());
     }
 
-    /** J8: a ring category opens its page, filled from the server, and its end loads the next page. */
+    /** J8: a ring category opens its own page, filled from the server, and its end loads the next page. */
     @Test
     public void ringCategoryPagesLoadMore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabRing.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.getRingMusicFragment().binding.rvCategory;
-        await(() -> grid.getChildCount() > 0);
+        await(() -> grid.getChildCount() > 2);
         grid.getChildAt(0).findViewById(R.id.iv_category_bg).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(InterRingActivity.class.getName(), open.getComponent().getClassName());
@@ -139,5 +141,15 @@ public class CatalogueTest {
         await(() -> page.data.size() == 2 * MusicServer.PAGE_SIZE);
         assertEquals(2, page.getPage()); // two requests of one page each
         assertFalse(page.nextLoadEnable);
+
+        grid.getChildAt(2).findViewById(R.id.iv_category_bg).performClick();
+        InterRingActivity third = Robolectric.buildActivity(InterRingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> third.ringAdapter.getMusicAdapters().get(2) != null && !third.ringAdapter.getMusicAdapters().get(2).data.isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (MusicBean music : third.ringAdapter.getMusicAdapters().get(2).data) {
+            ids.add(music.getId());
+        }
+        assertEquals(List.of("1003", "1014", "1025", "1036"), ids); // category 2 in songs.tsv
+        assertEquals(2, ((ActivityInterRingBinding) third.binding).viewPager.getCurrentItem());
     }
 }

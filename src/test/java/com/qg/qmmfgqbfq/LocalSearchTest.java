@@ -1,6 +1,7 @@
 package com.qg.qmmfgqbfq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,19 +92,28 @@ public class LocalSearchTest {
         }
     }
 
-    /** J7: the permission is explained, asked with code 500, and once granted the songs list and play. */
-    @Test
-    public void localMusicAfterPermission() {
+    /** 开启权限 then 同意: the explanation banner shows while the permission is asked with code 500. */
+    private Dialog askForMusic() {
         main.getHomeFragment().binding.openPermission.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         ask.requireView().findViewById(R.id.btnConfirm).performClick();
         assertEquals(500, shadowOf(main).getLastRequestedPermission().requestCode);
+        Dialog banner = main.getHomeFragment().getPermisionBinding().dialog;
+        assertTrue(banner.isShowing());
+        return banner;
+    }
+
+    /** J7: the permission is explained, asked with code 500, and once granted the banner closes and the songs list and play. */
+    @Test
+    public void localMusicAfterPermission() {
+        Dialog banner = askForMusic();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(banner.isShowing());
         assertEquals(2, main.getHomeFragment().getLocalMusicList().size());
         RecyclerView rows = main.getHomeFragment().binding.rvLocalMusic;
         rows.getChildAt(0).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
@@ -113,11 +123,13 @@ public class LocalSearchTest {
     }
 
     @Test
-    public void refusedPermissionSaysSo() {
+    public void refusedPermissionSaysSoAndClosesTheBanner() {
+        Dialog banner = askForMusic();
         main.onRequestPermissionsResult(500, new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("获取权限失败，请允许权限后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(main.getHomeFragment().getLocalMusicList().isEmpty());
+        assertFalse(banner.isShowing());
     }
 
     private ActivitySearchBinding search(String query) {
@@ -167,5 +179,54 @@ public class LocalSearchTest {
         confirm.findViewById(R.id.confirmButton).performClick();
         assertEquals(0, page.historyAdapter.getCount());
         assertTrue(context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("SearchHistory", "").isEmpty());
+    }
+
+    /** History saved before the app starts: a delete and a later tap work on the same rows; 暂无搜索历史 only with none. */
+    @Test
+    public void savedHistoryRowsStayInStepAfterADelete() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putString("SearchHistory", "a,b,c").commit();
+        main.binding.tabSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity page = main.getSearchActivity();
+        ActivitySearchBinding b = (ActivitySearchBinding) page.binding;
+        ListView history = b.historyList;
+        history.getAdapter().getView(1, null, history).findViewById(R.id.ivDel).performClick();
+        history.performItemClick(null, 1, 1);
+        assertEquals("c", b.etSearch.getText().toString());
+        assertFalse(b.emptyHistory.isShown());
+
+        b.clearHistory.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        main.binding.tabHome.performClick();
+        main.binding.tabSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.emptyHistory.isShown());
+        search("rain");
+        assertEquals(View.VISIBLE, b.resultLayout.getVisibility());
+        assertFalse(b.emptyHistory.isShown());
+    }
+
+    /** J5 in search: the played result is highlighted again after a pause and a resume from the bar. */
+    @Test
+    public void playedResultIsHighlightedAgainAfterPauseAndResume() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        main.binding.tabSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity page = main.getSearchActivity();
+        search("u");
+        assertEquals(2, page.musicAdapter.data.size());
+        page.musicAdapter.onItemClickListener.onItemClick(page.musicAdapter, null, 1);
+        MusicBean played = (MusicBean) shadowOf(main).getNextStartedActivity().getSerializableExtra("data");
+        main.sendBroadcast(new Intent("MUSIC_AUTO_PLAY_NEW").setPackage(main.getPackageName())
+                .putExtra("MUSIC_PARAMS_CURRENT_DATA", played));
+        main.sendBroadcast(new Intent("MUSIC_AUTO_PLAYING").setPackage(main.getPackageName())
+                .putExtra("MUSIC_PARAMS_CURRENT_PROGRESS", 1).putExtra("MUSIC_PARAMS_CURRENT_DURATION", 60));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.binding.playButton.performClick();
+        assertEquals(-1, page.musicAdapter.selectedPosition);
+        main.binding.playButton.performClick();
+        assertEquals(1, page.musicAdapter.selectedPosition);
     }
 }

@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.hhjz.adlib.HHADSDK;
 import com.qg.qmmfgqbfq.bean.HotSetUpToFront;
 import com.qg.qmmfgqbfq.bean.MusicBean;
 import com.qg.qmmfgqbfq.databinding.ActivityMainBinding;
+import com.qg.qmmfgqbfq.databinding.ActivityGuideBinding;
 import com.qg.qmmfgqbfq.ui.MainActivity;
+import com.qg.qmmfgqbfq.ui.guide.GuideActivity;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,25 +46,49 @@ public class MainScreenTest {
 
     @Before
     public void open() throws Exception {
-        HHADSDK.requests.clear();
         // one main screen listening, as in the app: drop subscribers left by other tests
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // from the launcher, through the guide's start button
+        ActivityController<GuideActivity> guideController = Robolectric.buildActivity(GuideActivity.class).setup();
+        GuideActivity guide = guideController.get();
+        ((ActivityGuideBinding) guide.binding).viewPager.setCurrentItem(2);
+        ((ActivityGuideBinding) guide.binding).startView.performClick();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup();
+        guideController.pause().stop().destroy(); // it finished itself
         activity = controller.get();
         binding = activity.binding;
         shadowOf(Looper.getMainLooper()).idle();
+        HHADSDK.requests.clear();
     }
 
-    /** J2: each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
+    /** A finger's tap: a touch sent through the window at the view's centre. */
+    static void tap(View view) {
+        touch(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The touch alone; its click runs when the main looper next idles. */
+    static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** J2: a tap on each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
     @Test
     public void tabsShowTheirPagesAndThrottleAds() throws InterruptedException {
         assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
         assertTrue(HHADSDK.requests.isEmpty());
 
-        binding.tabSearch.performClick();
-        binding.tabRing.performClick();
+        touch(binding.tabSearch);
+        touch(binding.tabRing);
         shadowOf(Looper.getMainLooper()).idle();
         HHADSDK.requests.remove("xxl2"); // the search page's banner
         assertSame(activity.getRingMusicFragment(), activity.getCurrentFragment());
@@ -70,9 +97,9 @@ public class MainScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Thread.sleep(600);
-        binding.tabMine.performClick();
-        binding.tabHome.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(binding.tabMine);
+        assertSame(activity.getMineFragment(), activity.getCurrentFragment());
+        tap(binding.tabHome);
         assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
         assertFalse(activity.getHomeFragment().isHidden());
         assertTrue(activity.getMineFragment().isHidden());

@@ -3,6 +3,7 @@ package com.qg.qmmfgqbfq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,9 +131,12 @@ public class PlayerTest {
         assertNotNull(main.binding.musicCover.getAnimation());
         assertEquals(30000, player.binding.seekBar.getMax());
 
+        assertEquals("播放/暂停", player.binding.btnPlay.getText().toString());
+        assertFalse(player.binding.btnPlay.isSelected());
         player.binding.btnPlay.performClick();
         idle();
         assertFalse(service.getMediaPlayer().isPlaying());
+        assertTrue(player.binding.btnPlay.isSelected());
         assertTrue(main.binding.playButton.isSelected());
 
         player.binding.seekBar.setProgress(12000);
@@ -142,6 +146,24 @@ public class PlayerTest {
         player.binding.btnPlay.performClick();
         idle();
         assertTrue(service.getMediaPlayer().isPlaying());
+    }
+
+    /** J2 with J5: once a song plays, the bar sits above the tabs; 我的 still takes a tap, and the bar's button pauses. */
+    @Test
+    public void barAboveTheTabsLeavesThemToTaps() {
+        open(first);
+        int[] bar = new int[2];
+        int[] tabs = new int[2];
+        main.binding.playerBar.getLocationInWindow(bar);
+        main.binding.controlBar.getLocationInWindow(tabs);
+        assertEquals(View.VISIBLE, main.binding.playerBar.getVisibility());
+        assertTrue(bar[1] > 0 && bar[1] + main.binding.playerBar.getHeight() <= tabs[1]);
+
+        MainScreenTest.tap(main.binding.tabMine);
+        assertSame(main.getMineFragment(), main.getCurrentFragment());
+        assertTrue(service.getMediaPlayer().isPlaying());
+        MainScreenTest.tap(main.binding.playButton);
+        assertFalse(service.getMediaPlayer().isPlaying());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.qg.qmmfgqbfq;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -171,5 +173,34 @@ public class RingListsTest {
         List<MusicBean> stored = MusicRepository.getRingLists(context).get(0).getMusicBeanList();
         assertEquals(1, stored.size());
         assertEquals("9", stored.get(0).getId());
+    }
+
+    /** A list made after a delete gets an id of its own, so a song added to it stays out of the others. */
+    @Test
+    public void listMadeAfterADeleteKeepsItsOwnSongs() {
+        save("A", "B");
+        songs.refreshList();
+        View first = row(songs.binding.rvRingList, 0);
+        first.findViewById(R.id.layoutDelete).performClick();
+        first.findViewById(R.id.btn_delete_list).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        idle();
+        AddRingListDialogKt dialog = openAddDialog();
+        dialog.binding.etName.setText("C");
+        dialog.binding.btnNameConfirm.performClick();
+        dialog.binding.btnCreate.performClick();
+        idle();
+
+        MusicBean song = new MusicBean("9", "Rain", "Alice", "", "60", "http://127.0.0.1:1/audio/9.wav", false);
+        Intent open = new Intent(context, PlayMusicActivity.class).putExtra("data", song).putExtra("isFromControl", true);
+        PlayMusicActivity player = Robolectric.buildActivity(PlayMusicActivity.class, open).setup().get();
+        player.binding.btnAddRingList.performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1).performClick();
+        assertEquals("已添加到C", ShadowToast.getTextOfLatestToast());
+        List<RingListDetails> lists = MusicRepository.getRingLists(context);
+        assertEquals("B", lists.get(0).getRingtoneName());
+        assertNotEquals(lists.get(0).getId(), lists.get(1).getId());
+        assertTrue(lists.get(0).getMusicBeanList().isEmpty());
+        assertEquals(1, lists.get(1).getMusicBeanList().size());
     }
 }

@@ -18,6 +18,7 @@ import app.core.main.util.TeenagerModeUtils;
 
 import com.qg.qmmfgqbfq.databinding.ActivitySetPasswordBinding;
 import com.qg.qmmfgqbfq.databinding.ActivityTeenagerBinding;
+import com.qg.qmmfgqbfq.service.PlayerService;
 import com.qg.qmmfgqbfq.service.UsageLimitService;
 import com.qg.qmmfgqbfq.ui.teenager.TeenagerActivity;
 import com.qg.qmmfgqbfq.ui.teenager.password.SetPasswordActivity;
@@ -150,5 +151,7 @@ public class TeenagerModeTest {
         assertTrue(shadowOf(task).isFinishedAndRemoved());
         Intent stopped = shadowOf(app).getNextStoppedService();
         assertEquals(UsageLimitService.class.getName(), stopped.getComponent().getClassName());
+        // the music ends with the app
+        assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -24,7 +24,7 @@ public abstract class ActivityPlayerPageBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final ImageView btnPlay;
+    public final TextView btnPlay;
     @NonNull
     public final TextView btnPlayList;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ActivityPlayerPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnSetRingtone;
 
-    public ActivityPlayerPageBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, TextView tvSinger, ImageView coverView, SeekBar seekBar, ImageView btnPlay, TextView btnPlayList, TextView btnAddRingList, TextView btnSetRingtone) {
+    public ActivityPlayerPageBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, TextView tvSinger, ImageView coverView, SeekBar seekBar, TextView btnPlay, TextView btnPlayList, TextView btnAddRingList, TextView btnSetRingtone) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.tvSinger = tvSinger;

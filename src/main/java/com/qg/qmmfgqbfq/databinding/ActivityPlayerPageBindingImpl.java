@@ -35,7 +35,7 @@ public class ActivityPlayerPageBindingImpl extends ActivityPlayerPageBinding {
     }
 
     private ActivityPlayerPageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (SeekBar) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+        super(dataBindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (SeekBar) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         setRootTag(view);
     }
 

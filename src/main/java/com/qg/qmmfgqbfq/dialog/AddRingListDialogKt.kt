@@ -40,6 +40,16 @@ class AddRingListDialogKt : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Full width with 30 px at each side, as RingListDialog sizes its window.
+        val window = dialog!!.window!!
+        window.decorView.setPadding(30, 0, 30, 0)
+        val lp = window.attributes
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window.attributes = lp
+    }
+
     interface AddRingListCallback {
         fun onSaved()
         fun onCancel()

@@ -236,14 +236,17 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 -> if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "获取权限失败，请允许存储权限后再试", Toast.LENGTH_SHORT).show()
                 }
-            500
-                -> if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            500 -> {
+                // The explanation banner closes once the answer comes back, granted or refused.
+                homeFragment?.permisionBinding?.dialog?.dismiss()
+                if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "获取权限失败，请允许权限后再试", Toast.LENGTH_SHORT).show()
                 } else {
                     // 本地音乐回调
                     AdLoader.getInstance().showInterstitial(this,9,"本地音乐开启权限后插屏",null)
                     homeFragment?.loadLocalMusic(true)
                 }
+            }
             200
                 -> if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "获取权限失败，请允许存储权限后再试",Toast.LENGTH_SHORT).show()

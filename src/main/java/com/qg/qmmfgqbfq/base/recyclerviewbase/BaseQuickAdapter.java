@@ -44,8 +44,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public abstract void convert(K helper, Object item);
 
+    /** Puts the given rows into the kept list (none for null), so its owner sees them. */
     public void setData(List<T> list) {
-        this.data = list == null ? new ArrayList<>() : list;
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
         notifyDataSetChanged();
     }
 

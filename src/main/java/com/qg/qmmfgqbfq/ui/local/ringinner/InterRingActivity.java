@@ -57,11 +57,12 @@ public class InterRingActivity extends MvvmActivity {
     @Override
     public void initView() {
         Intent intent = getIntent();
+        RingCategory ringCategory = null;
         if (getIntent().getExtras() != null && intent != null) {
 
             // "ringItem" must be a RingCategory, or the cast fails. Its getId() is used directly
             // as the pager index.
-            RingCategory ringCategory = (RingCategory) getIntent().getExtras().get("ringItem");
+            ringCategory = (RingCategory) getIntent().getExtras().get("ringItem");
             ((ActivityInterRingBinding) binding).tvTitle.setText(ringCategory.getName());
 
             ringCategories.clear();
@@ -79,8 +80,6 @@ public class InterRingActivity extends MvvmActivity {
                 }
             }
             ringCategories.addAll(savedCategories);
-
-            ((ActivityInterRingBinding) binding).viewPager.setCurrentItem(ringCategory.getId());
         }
         // The adapter is built after loading so it receives the filled list. Without extras it
         // gets an empty list.
@@ -92,6 +91,10 @@ public class InterRingActivity extends MvvmActivity {
         };
         ((ActivityInterRingBinding) binding).viewPager.setAdapter(ringAdapter);
         ((ActivityInterRingBinding) binding).viewPager.setUserInputEnabled(false);
+        if (ringCategory != null) {
+            // Only once the pager has its adapter does it take a current item.
+            ((ActivityInterRingBinding) binding).viewPager.setCurrentItem(ringCategory.getId(), false);
+        }
 
         ((ActivityInterRingBinding) binding).backView.setOnClickListener(new RingCloseClickListener(this));
 
