@@ -1,5 +1,8 @@
 package app.search;
 
+import android.view.View;
+
+import com.qg.qmmfgqbfq.databinding.ActivitySearchBinding;
 import com.qg.qmmfgqbfq.ui.search.SearchActivity;
 
 import app.ui.click.TagListAdapter;
@@ -25,5 +28,6 @@ public class ClearHistoryConfirmListener implements UpdateDialog.UpdateCallback 
     historyAdapter.notifyDataSetChanged();
     activity.searchHistory = null;
     activity.historyAdapter.notifyDataSetChanged();
+    ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.VISIBLE);
   }
 }

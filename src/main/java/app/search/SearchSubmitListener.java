@@ -62,6 +62,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
             // after a notify.
             historyAdapter.items = activity.searchHistory;
             historyAdapter.notifyDataSetChanged();
+            ((ActivitySearchBinding) activity.binding).emptyHistory.setVisibility(View.GONE);
         }
     }
 }

@@ -140,7 +140,7 @@ public class LocalSearchTest {
         return b;
     }
 
-    /** J9: local and downloaded songs found by title; no-result view; history kept, reused, deleted, cleared. */
+    /** J9: local and downloaded songs found by title; no-result view; history kept, reused, deleted, cleared, 暂无搜索历史 only with none. */
     @Test
     public void searchFindsSongsAndKeepsHistory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
@@ -149,7 +149,13 @@ public class LocalSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         SearchActivity page = main.getSearchActivity();
 
-        ActivitySearchBinding b = search("rain");
+        ActivitySearchBinding b = search("bloom");
+        b.etSearch.setText("");
+        assertEquals(List.of("bloom"), page.historyAdapter.items);
+        assertTrue(b.historyList.isShown());
+        assertFalse(b.emptyHistory.isShown());
+
+        search("rain");
         assertEquals(2, page.musicAdapter.data.size());
         assertEquals(View.VISIBLE, b.resultLayout.getVisibility());
         b.tabLocal.performClick();
@@ -162,7 +168,7 @@ public class LocalSearchTest {
         search("");
         assertTrue(page.musicAdapter.data.isEmpty());
         search("rain");
-        assertEquals(List.of("", "zzz", "rain"), page.searchHistory);
+        assertEquals(List.of("", "zzz", "rain", "bloom"), page.searchHistory);
 
         ListView history = b.historyList;
         b.etSearch.setText("");
@@ -172,12 +178,13 @@ public class LocalSearchTest {
         history.measure(0, 0);
         history.layout(0, 0, 300, 600);
         history.getAdapter().getView(2, null, history).findViewById(R.id.ivDel).performClick();
-        assertEquals(List.of("", "zzz"), page.historyAdapter.items);
+        assertEquals(List.of("", "zzz", "bloom"), page.historyAdapter.items);
 
         b.clearHistory.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirmButton).performClick();
         assertEquals(0, page.historyAdapter.getCount());
+        assertTrue(b.emptyHistory.isShown());
         assertTrue(context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("SearchHistory", "").isEmpty());
     }
 
