@@ -23,9 +23,9 @@ class MusicPageLoadCallback(
     override fun onSuccess(data: Any?) {
         // Data that is not a MusicListBean ends the chain without calling callback.
         val musicList = data as? MusicListBean ?: return
-        // An empty page reports an empty list and drops the items already gathered.
+        // An empty page ends the chain and reports the items already gathered.
         if (musicList.list == null || musicList.list.isEmpty()) {
-            callback.onResult(emptyList())
+            callback.onResult(items)
             return
         }
 

@@ -24,9 +24,10 @@ public final class RiskCheckTask implements Runnable {
         }
         // Counted on every run, before the background check starts.
         monitor.checkCount++;
-        IoUtils.runInBackground(new RiskCheckRunner(monitor));
-        // Block this thread until the lock is notified.
+        // Block this thread until the lock is notified. The check starts while the lock is held,
+        // so its notify can only come once wait has released the lock.
         synchronized (monitor.lock) {
+            IoUtils.runInBackground(new RiskCheckRunner(monitor));
             try {
                 // An interrupt ends the wait early, and run simply returns.
                 monitor.lock.wait();

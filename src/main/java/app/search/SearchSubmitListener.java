@@ -46,7 +46,8 @@ public final class SearchSubmitListener implements View.OnClickListener {
                 }
             }
         }
-        if(!exist){
+        // An empty keyword is not kept in the history.
+        if(!exist && !TextUtils.isEmpty(keyword)){
             // New keywords go first and the whole list is rewritten, e.g. history [b, a] plus c
             // saves "c,b,a".
             activity.searchHistory.add(0, keyword);

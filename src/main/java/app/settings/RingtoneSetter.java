@@ -78,6 +78,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         } else {
                             uri = context.getContentResolver().insert(uri, contentValues);
                         }
+                        query.close();
                         // Only the default ringtone is set, even when the inserted row is also
                         // flagged as notification and alarm.
                         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri);

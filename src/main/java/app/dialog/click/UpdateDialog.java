@@ -34,15 +34,7 @@ public class UpdateDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             binding.closeButton.setOnClickListener(new UpdateDialogCloseListener(this));
-        }
-        // Mode 0 shows the text; any other mode shows an editable field prefilled with
-        // baseVersion. A null versionMode throws when unboxed.
-        if (versionMode == 0) {
-            binding.contentText.setVisibility(View.VISIBLE);
-        } else {
-            binding.inputEdit.setVisibility(View.VISIBLE);
-            binding.inputEdit.setText(baseVersion);
-            // The watcher only logs changes.
+            // The watcher only logs changes; it is added once, with the views.
             binding.inputEdit.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -59,6 +51,17 @@ public class UpdateDialog {
                     Log.d("UpdataListDialog", "输入内容变化：" + s.toString());
                 }
             });
+        }
+        // Mode 0 shows the text; any other mode shows an editable field prefilled with
+        // baseVersion; the other view is hidden, as a reused dialog may still show it. A null
+        // versionMode throws when unboxed.
+        if (versionMode == 0) {
+            binding.contentText.setVisibility(View.VISIBLE);
+            binding.inputEdit.setVisibility(View.GONE);
+        } else {
+            binding.contentText.setVisibility(View.GONE);
+            binding.inputEdit.setVisibility(View.VISIBLE);
+            binding.inputEdit.setText(baseVersion);
         }
         binding.titleText.setText(version);
         // contentText gets baseVersion in both modes.

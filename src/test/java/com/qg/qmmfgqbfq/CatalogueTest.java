@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.MergeMusicCallback;
+import app.callbacks.MusicPageLoadCallback;
 import app.ringtone.data.MusicRepository;
 
 import com.qg.qmmfgqbfq.bean.MusicBean;
+import com.qg.qmmfgqbfq.bean.MusicListBean;
 import com.qg.qmmfgqbfq.databinding.ActivityInterRingBinding;
 import com.qg.qmmfgqbfq.ui.MainActivity;
 import com.qg.qmmfgqbfq.ui.home.inter.InterMusicActivity;
@@ -28,6 +31,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.internal.Ref;
 
 import musicserver.MusicServer;
 
@@ -95,6 +100,19 @@ public class CatalogueTest {
         await(this::saved);
         assertTrue(MusicRepository.getSavedMusic(context).isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A later page that comes back empty ends the category with the songs of the earlier pages. */
+    @Test
+    public void emptyLaterPageKeepsEarlierPages() {
+        List<MusicBean> gathered = new ArrayList<>(List.of(new MusicBean("1001", "晴天", "", "", "", "", false)));
+        Ref.IntRef page = new Ref.IntRef();
+        page.element = 2;
+        MergeMusicCallback merge = new MergeMusicCallback(new ArrayList<>(), new Ref.IntRef(), 1, context);
+        new MusicPageLoadCallback(gathered, page, new Ref.BooleanRef(), merge, 0).onSuccess(new MusicListBean(List.of(), false));
+        List<MusicBean> saved = MusicRepository.getSavedMusic(context);
+        assertEquals(1, saved.size());
+        assertEquals("1001", saved.get(0).getId());
     }
 
     /** J6: three rank cards with up to three songs; "more" lists that rank; a tap plays the song. */

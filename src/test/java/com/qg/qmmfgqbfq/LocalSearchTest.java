@@ -168,17 +168,17 @@ public class LocalSearchTest {
         search("");
         assertTrue(page.musicAdapter.data.isEmpty());
         search("rain");
-        assertEquals(List.of("", "zzz", "rain", "bloom"), page.searchHistory);
+        assertEquals(List.of("zzz", "rain", "bloom"), page.searchHistory); // an empty search is not kept
 
         ListView history = b.historyList;
         b.etSearch.setText("");
-        history.performItemClick(null, 1, 1);
+        history.performItemClick(null, 0, 0);
         assertEquals("zzz", b.etSearch.getText().toString());
 
         history.measure(0, 0);
         history.layout(0, 0, 300, 600);
-        history.getAdapter().getView(2, null, history).findViewById(R.id.ivDel).performClick();
-        assertEquals(List.of("", "zzz", "bloom"), page.historyAdapter.items);
+        history.getAdapter().getView(1, null, history).findViewById(R.id.ivDel).performClick();
+        assertEquals(List.of("zzz", "bloom"), page.historyAdapter.items);
 
         b.clearHistory.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ringtone.data.MusicRepository;
@@ -202,5 +203,33 @@ public class RingListsTest {
         assertNotEquals(lists.get(0).getId(), lists.get(1).getId());
         assertTrue(lists.get(0).getMusicBeanList().isEmpty());
         assertEquals(1, lists.get(1).getMusicBeanList().size());
+    }
+
+    /** In the player's ring-list popup only the list holding the song is marked, after a scroll too. */
+    @Test
+    public void popupMarksOnlyTheListHoldingTheSong() {
+        MusicBean song = new MusicBean("9", "Rain", "Alice", "", "60", "http://127.0.0.1:1/audio/9.wav", false);
+        List<RingListDetails> lists = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            lists.add(new RingListDetails(String.valueOf(i + 1), "L" + i, null, null, new ArrayList<>(i == 0 ? List.of(song) : List.of())));
+        }
+        MusicRepository.saveRingLists(context, lists);
+        Intent open = new Intent(context, PlayMusicActivity.class).putExtra("data", song).putExtra("isFromControl", true);
+        PlayMusicActivity player = Robolectric.buildActivity(PlayMusicActivity.class, open).setup().get();
+        player.binding.btnAddRingList.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        int marked = ContextCompat.getColor(context, R.color.ring_list_checked);
+        assertEquals(marked, ((TextView) list.getChildAt(0).findViewById(R.id.img_checked)).getCurrentTextColor());
+
+        for (int step = 0; step < 10; step++) { // row by row, so rows scrolled off are used again
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertNotEquals(text(row, R.id.tvRingListName), marked, ((TextView) row.findViewById(R.id.img_checked)).getCurrentTextColor());
+            }
+        }
     }
 }

@@ -70,8 +70,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public void executeBindings() {
         // Each button runs the command that selects its own tab.
         ActionHolder.bindClick(this.tabHome, mViewModel.getLoadRecommendData(), false);
-        ActionHolder.bindClick(this.tabSearch, mViewModel.getLoadRingData(), false);
-        ActionHolder.bindClick(this.tabRing, mViewModel.getLoadSearchData(), false);
+        ActionHolder.bindClick(this.tabSearch, mViewModel.getLoadSearchData(), false);
+        ActionHolder.bindClick(this.tabRing, mViewModel.getLoadRingData(), false);
         ActionHolder.bindClick(this.tabMine, mViewModel.getLoadMineData(), false);
     }
 }

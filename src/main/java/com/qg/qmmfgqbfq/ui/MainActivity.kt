@@ -197,7 +197,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     // 两秒内连按两次返回键退出应用
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // With a page on the back stack, back goes on to onBackPressed, which pops it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && supportFragmentManager.backStackEntryCount == 0) {
             // The first press, or a press more than 2000 ms after the last one, only records the
             // time and shows the hint. For example, presses at 10000 and 11500 ms exit; presses at
             // 10000 and 12500 ms show the hint twice.
@@ -337,7 +338,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         Log.e("Main", "playMusic: open")
     }
     fun showCurrentMusic() {
-        // Leaves the spin to be restarted by the next playing broadcast for the new song.
+        // Stops the spin, to be restarted by the next playing broadcast for the new song.
+        rotateAnimation?.cancel()
         isPlaying = false
         if (currentMusic != null) {
             if (!TextUtils.isEmpty(currentMusic!!.muTitle)) {

@@ -19,8 +19,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val selectedTab = MutableLiveData(MainActivity.TAG_MAIN)
 
     val loadRecommendData = ActionHolder<Any>(SelectHomeTabAction(this))
-    val loadRingData = ActionHolder<Any>(SelectSearchTabAction(this))
-    val loadSearchData = ActionHolder<Any>(SelectRingTabAction(this))
+    val loadRingData = ActionHolder<Any>(SelectRingTabAction(this))
+    val loadSearchData = ActionHolder<Any>(SelectSearchTabAction(this))
     val loadMineData = ActionHolder<Any>(SelectMineTabAction(this))
     /**
      * 音乐列表回调

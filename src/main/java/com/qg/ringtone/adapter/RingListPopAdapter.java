@@ -42,8 +42,12 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
         } else {
             holder.getView(2131231094).setBackgroundResource(2131165740);
         }
-        holder.setText(2131232390, item.getMusicBeanList().size() + "首");
+        holder.setText(2131232390, (item.getMusicBeanList() == null ? 0 : item.getMusicBeanList().size()) + "首");
         TextView textView = (TextView) holder.getView(R.id.img_checked);
+        if (textView != null) {
+            // A recycled row may still carry another row's highlight.
+            textView.setTextColor(ContextCompat.getColor(context, R.color.ring_list_unchecked));
+        }
         if (textView != null && selectedMusic != null) {
             if (item.getMusicBeanList() == null) {
                 return;
