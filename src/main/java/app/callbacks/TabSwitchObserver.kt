@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.ui.MainActivity
 import com.qg.qmmfgqbfq.ui.MainViewModel
 import com.qg.qmmfgqbfq.ui.home.HomeFragment

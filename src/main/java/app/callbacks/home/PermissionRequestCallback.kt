@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import app.dialog.click.PermissionDialogHolder
+import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.databinding.DialogPermissionBinding
 import com.qg.qmmfgqbfq.dialog.PermissionCheckDialog
 import com.qg.qmmfgqbfq.ui.home.HomeFragment
@@ -34,7 +35,7 @@ class PermissionRequestCallback(
             // set again on every show.
             if (holder.dialog == null) {
                 val inflater = LayoutInflater.from(holder.context)
-                holder.binding = DataBindingUtil.inflate<DialogPermissionBinding>(inflater, 2131427452, null, false)
+                holder.binding = DataBindingUtil.inflate<DialogPermissionBinding>(inflater, R.layout.dialog_permission, null, false)
                 holder.dialog = Dialog(holder.context)
                 holder.dialog.setContentView(holder.binding.root)
                 holder.dialog.setCanceledOnTouchOutside(true)
@@ -42,7 +43,7 @@ class PermissionRequestCallback(
             }
             holder.binding.tvTitle.text = "请开启手机储存权限"
             holder.binding.tvContent.text = "读取存储权限才能获取本地音乐"
-            holder.binding.ivIcon.setImageResource(2131165678)
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_permission_storage)
             holder.dialog.show()
             val window = holder.dialog.window
             if (window != null) {

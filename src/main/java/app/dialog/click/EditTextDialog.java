@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.qg.qmmfgqbfq.R;
 
 /**
  * Builds and shows an edit dialog as soon as it is constructed. The cancel button reports through
@@ -36,9 +36,9 @@ public class EditTextDialog {
         this.label = label;
 
         // 创建对话框
-        dialog = new Dialog(this.context, 2131821279);
+        dialog = new Dialog(this.context, R.style.DialogTheme);
         // 自定义对话框布局
-        contentView = LayoutInflater.from(this.context).inflate(2131427449, null);
+        contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_edit_text, null);
 
         // 获取 Window 并设置属性
         Window window = dialog.getWindow();
@@ -50,7 +50,7 @@ public class EditTextDialog {
         window.setAttributes(lp);
 
         // 获取有关视图
-        inputEdit = contentView.findViewById(2131230989);
+        inputEdit = contentView.findViewById(R.id.confirmPasswordInput);
         TextView titleTextView = contentView.findViewById(R.id.tv_title);
 
         // 修改标题
@@ -65,8 +65,8 @@ public class EditTextDialog {
         }
 
         // 设置按钮点击事件
-        cancelButton = contentView.findViewById(2131232340);
-        confirmButton = contentView.findViewById(2131232410);
+        cancelButton = contentView.findViewById(R.id.cancelButton);
+        confirmButton = contentView.findViewById(R.id.confirmButton);
         confirmButton.setOnClickListener(new EditDialogConfirmListener(this));
         cancelButton.setOnClickListener(new EditDialogCancelListener(this));
 

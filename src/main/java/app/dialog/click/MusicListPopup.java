@@ -45,7 +45,7 @@ public class MusicListPopup {
      * The three loop lists are parallel and indexed by loopMode, so they must keep the same length
      * and order.
      */
-    public ArrayList<Integer> loopIcons = new ArrayList<>(Arrays.asList(2131165715, 2131165719, 2131165717));
+    public ArrayList<Integer> loopIcons = new ArrayList<>(Arrays.asList(R.drawable.ic_loop_list, R.drawable.ic_loop_single, R.drawable.ic_loop_random));
     public ArrayList<String> loopLabels = new ArrayList<>(Arrays.asList("列表循环", "单曲循环", "随机播放"));
     public ArrayList<Integer> loopTypes = new ArrayList<>(Arrays.asList(0, 1, 2));
 
@@ -61,7 +61,7 @@ public class MusicListPopup {
         this.popupWindow.setWidth(AppUtils.getScreenWidth(this.context));
 
         // 初始化视图
-        View view = LayoutInflater.from(this.context).inflate(2131427725, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.popup_music_list, null);
         TextView addRingListButton = view.findViewById(R.id.btn_add_list);
         View openRingListButton = view.findViewById(R.id.fl_ring_list);
         TextView titleText = view.findViewById(R.id.tv_title);
@@ -93,12 +93,12 @@ public class MusicListPopup {
 
         // 显示弹窗
         this.popupWindow.setContentView(view);
-        this.popupWindow.setAnimationStyle(2131821277);
+        this.popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // Focusable plus outside-touchable lets a tap outside or the back key dismiss the popup,
         // which runs PopupDismissListener.
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
-        this.popupWindow.setBackgroundDrawable(this.context.getDrawable(2131034528));
+        this.popupWindow.setBackgroundDrawable(this.context.getDrawable(R.color.popup_background));
         this.popupWindow.showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
 
         // 获取 Activity

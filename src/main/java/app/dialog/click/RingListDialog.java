@@ -52,9 +52,9 @@ public class RingListDialog {
         this.fragmentManager = fragmentManager;
 
         // 创建对话框
-        dialog = new Dialog(this.context, 2131821279);
+        dialog = new Dialog(this.context, R.style.DialogTheme);
         // 自定义对话框布局
-        contentView = LayoutInflater.from(this.context).inflate(2131427450, null);
+        contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_ring_list, null);
 
         // 获取 Window 并设置属性
         Window window = dialog.getWindow();

@@ -135,7 +135,7 @@ public class CatalogueTest {
 
         RecyclerView rows = ((com.qg.qmmfgqbfq.databinding.ActivityInterMusicBinding) list.binding).recyclerView;
         await(() -> rows.getChildCount() > 0);
-        rows.getChildAt(1).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
+        rows.getChildAt(1).findViewById(R.id.cl_root).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(PlayMusicActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(list.musicList.get(1).getId(), ((MusicBean) play.getSerializableExtra("data")).getId());

@@ -116,7 +116,7 @@ public class LocalSearchTest {
         assertFalse(banner.isShowing());
         assertEquals(2, main.getHomeFragment().getLocalMusicList().size());
         RecyclerView rows = main.getHomeFragment().binding.rvLocalMusic;
-        rows.getChildAt(0).findViewById(com.hhjz.adlib.R.id.cl_root).performClick();
+        rows.getChildAt(0).findViewById(R.id.cl_root).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayMusicActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Purple Rain", ((MusicBean) play.getSerializableExtra("data")).getMuTitle());

@@ -2,6 +2,7 @@ package com.qg.app.placeholder;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.qg.qmmfgqbfq.R;
 
 public class Layout959Activity extends Activity {
 
@@ -11,7 +12,7 @@ public class Layout959Activity extends Activity {
         // super.onCreate must run first; the framework throws SuperNotCalledException if it is
         // skipped.
         super.onCreate(savedInstanceState);
-        setContentView(2131427959);
+        setContentView(R.layout.layout_959);
 
     }
 

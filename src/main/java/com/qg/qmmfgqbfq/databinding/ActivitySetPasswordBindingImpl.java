@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.ui.teenager.password.SetPasswordViewModel;
 
 public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
@@ -24,12 +25,12 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
     static {
         // Maps view ids to binding slots 1-6. Slot 0 is the root, which is why mapBindings is
         // sized 7.
-        VIEW_IDS.put(2131231137, 1);
-        VIEW_IDS.put(2131232338, 2);
-        VIEW_IDS.put(2131230988, 3);
-        VIEW_IDS.put(2131230989, 4);
-        VIEW_IDS.put(2131230990, 5);
-        VIEW_IDS.put(2131230991, 6);
+        VIEW_IDS.put(R.id.iconView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
+        VIEW_IDS.put(R.id.newPasswordInput, 3);
+        VIEW_IDS.put(R.id.confirmPasswordInput, 4);
+        VIEW_IDS.put(R.id.codeInputOne, 5);
+        VIEW_IDS.put(R.id.codeInputTwo, 6);
     }
 
     public ActivitySetPasswordBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.ui.teenager.TeenagerViewModel;
 
 import app.base.binding.ActionHolder;
@@ -26,14 +27,14 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
     static {
         // Slots 1-3 have no id entry here; they are the three option layouts whose tags the
         // constructor clears. The array is sized 12 for slots 0-11.
-        VIEW_IDS.put(2131231137, 4);
-        VIEW_IDS.put(2131233953, 5);
-        VIEW_IDS.put(2131233954, 6);
-        VIEW_IDS.put(2131233955, 7);
-        VIEW_IDS.put(2131233950, 8);
-        VIEW_IDS.put(2131233951, 9);
-        VIEW_IDS.put(2131233956, 10);
-        VIEW_IDS.put(2131231861, 11);
+        VIEW_IDS.put(R.id.iconView, 4);
+        VIEW_IDS.put(R.id.useIcon1, 5);
+        VIEW_IDS.put(R.id.useIcon2, 6);
+        VIEW_IDS.put(R.id.useIcon3, 7);
+        VIEW_IDS.put(R.id.layoutTeenagerOptions, 8);
+        VIEW_IDS.put(R.id.tvTeenagerTitle, 9);
+        VIEW_IDS.put(R.id.useIcon4, 10);
+        VIEW_IDS.put(R.id.tvTeenagerTip, 11);
     }
 
     public ActivityTeenagerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -3,7 +3,7 @@ package com.qg.ringtone.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.hhjz.adlib.R;
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.RingListDetails;
@@ -21,7 +21,7 @@ import app.ui.click.ToggleViewListener;
 public class MineRingListAdapter extends BaseQuickAdapter {
 
     public MineRingListAdapter(List<RingListDetails> data) {
-        super(2131427669, data);
+        super(R.layout.item_mine_ring_list, data);
 
     }
     @Override
@@ -31,16 +31,16 @@ public class MineRingListAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_count, item.getMusicBeanList().size() + "首");
         // Three child views get their own listeners bound to this holder. Two of them are also
         // registered with the adapter by id below.
-        holder.getView(2131231062).setOnClickListener(new ToggleViewListener(holder));
-        holder.getView(2131232355).setOnClickListener(new HideViewListener(holder));
-        holder.getView(2131232361).setOnClickListener(new CloseViewListener(holder));
-        holder.addOnClickListener(2131232355);
-        holder.addOnClickListener(2131232361);
+        holder.getView(R.id.btnMore).setOnClickListener(new ToggleViewListener(holder));
+        holder.getView(R.id.layoutRename).setOnClickListener(new HideViewListener(holder));
+        holder.getView(R.id.layoutDelete).setOnClickListener(new CloseViewListener(holder));
+        holder.addOnClickListener(R.id.layoutRename);
+        holder.addOnClickListener(R.id.layoutDelete);
         // Both null and empty URLs fall back to the local placeholder drawable.
         if (TextUtils.isEmpty(item.getPhotoUrl())) {
-            ((ImageView)holder.getView(2131231094)).setImageResource(2131165740);
+            ((ImageView)holder.getView(R.id.ivCover)).setImageResource(R.drawable.ic_ring_list_cover);
         } else {
-            AppUtils.loadImage(context,11, item.getPhotoUrl(),(ImageView)holder.getView(2131231094));
+            AppUtils.loadImage(context,11, item.getPhotoUrl(),(ImageView)holder.getView(R.id.ivCover));
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.MusicBean;
@@ -25,7 +25,7 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
     public int selectedPosition= -1;
 
     public MusicListAdapter(List<MusicBean> data) {
-        super(2131427668, data);
+        super(R.layout.item_search_music, data);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
             builder.append(timeSecond + "秒");
             ringtoneTime = builder.toString();
         }
-        holder.setText(2131232338, ringtoneTime);
+        holder.setText(R.id.titleText, ringtoneTime);
         // Selection is compared with the layout position, so it follows the row's current place in
         // the list.
-        holder.getView(2131231850).setSelected(selectedPosition == holder.getLayoutPosition());
-        holder.addOnClickListener(2131231850);
-        AppUtils.loadImage(context,11, item.getMuImg(),(ImageView)holder.getView(2131231094));
+        holder.getView(R.id.itemState).setSelected(selectedPosition == holder.getLayoutPosition());
+        holder.addOnClickListener(R.id.itemState);
+        AppUtils.loadImage(context,11, item.getMuImg(),(ImageView)holder.getView(R.id.ivCover));
     }
 
     /**

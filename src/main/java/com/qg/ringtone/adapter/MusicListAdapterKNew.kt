@@ -3,7 +3,7 @@ package com.qg.ringtone.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.hhjz.adlib.R
+import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder
 import com.qg.qmmfgqbfq.bean.MusicBean

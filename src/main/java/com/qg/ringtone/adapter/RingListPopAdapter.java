@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.hhjz.adlib.R;
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 import com.qg.qmmfgqbfq.bean.MusicBean;
@@ -27,22 +27,22 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
     public MusicBean selectedMusic;
 
     public RingListPopAdapter(List<RingListDetails> data) {
-        super(2131427672, data);
+        super(R.layout.item_ring_list_pop, data);
     }
     public int selectedIndex = 0;
 
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         RingListDetails item = (RingListDetails) o;
-        holder.setText(2131232389, item.getRingtoneName());
+        holder.setText(R.id.tvRingListName, item.getRingtoneName());
         // Only null falls back to the placeholder, and it is set as a background. An empty string
         // still goes to the loader.
         if (item.getPhotoUrl() != null) {
-            AppUtils.loadImage(context, 11, item.getPhotoUrl(), (ImageView) holder.getView(2131231094));
+            AppUtils.loadImage(context, 11, item.getPhotoUrl(), (ImageView) holder.getView(R.id.ivCover));
         } else {
-            holder.getView(2131231094).setBackgroundResource(2131165740);
+            holder.getView(R.id.ivCover).setBackgroundResource(R.drawable.ic_ring_list_cover);
         }
-        holder.setText(2131232390, (item.getMusicBeanList() == null ? 0 : item.getMusicBeanList().size()) + "首");
+        holder.setText(R.id.tvRingListCount, (item.getMusicBeanList() == null ? 0 : item.getMusicBeanList().size()) + "首");
         TextView textView = (TextView) holder.getView(R.id.img_checked);
         if (textView != null) {
             // A recycled row may still carry another row's highlight.
@@ -56,7 +56,7 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
             // matches two null ids.
             for (MusicBean info : item.getMusicBeanList()) {
                 if (Objects.equals(info.getId(), selectedMusic.getId())) {
-                    textView.setTextColor(ContextCompat.getColor(context, 2131034499));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.ring_list_checked));
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package com.qg.ringtone.adapter;
 
-import com.hhjz.adlib.R;
+import com.qg.qmmfgqbfq.R;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 
@@ -15,7 +15,7 @@ public class SetRingMoreTipAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object tips) {
-        holder.setText(2131232389, (String) tips);
+        holder.setText(R.id.tvRingListName, (String) tips);
         holder.setVisible(R.id.img_checked, holder.getLayoutPosition() == 0);
     }
 

@@ -2,6 +2,7 @@ package com.qg.ringtone.screen;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.qg.qmmfgqbfq.R;
 
 /**
  * Saved state only reaches super; this screen just sets one layout.
@@ -10,6 +11,6 @@ public class Screen95Activity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427849);
+    setContentView(R.layout.screen_95);
   }
 }

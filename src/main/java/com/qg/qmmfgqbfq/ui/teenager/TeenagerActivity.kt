@@ -5,13 +5,14 @@ import app.core.main.ui.teenager.FirstCommandClick
 import app.core.main.ui.teenager.SecondCommandClick
 import app.core.main.ui.teenager.TabChangeObserver
 import app.core.main.ui.teenager.ThirdCommandClick
+import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.databinding.ActivityTeenagerBinding
 import com.svkj.basemvvm.base.MvvmActivity
 
 class TeenagerActivity : MvvmActivity<ActivityTeenagerBinding, TeenagerViewModel>() {
     val iconViews = mutableListOf<ImageView>()
 
-    override fun getLayoutId(): Int = 2131427378
+    override fun getLayoutId(): Int = R.layout.activity_teenager
 
     override fun getBindingVariable(): Int = 12
 

@@ -9,6 +9,7 @@ import app.core.main.ui.teenager.password.FocusFirstInput
 import app.core.main.ui.teenager.password.IconClickListener
 import app.core.main.util.TeenagerModeUtils
 import app.util.AppUtils
+import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.databinding.ActivitySetPasswordBinding
 import com.qg.qmmfgqbfq.service.UsageLimitService
 import com.svkj.basemvvm.base.MvvmActivity
@@ -25,7 +26,7 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
     // 当前处理的步骤
     var step = 0 // 0: 初始输入, 1: 确认输入, 2: 已确认
     
-    override fun getLayoutId(): Int = 2131427374
+    override fun getLayoutId(): Int = R.layout.activity_set_password
 
     override fun initView() {
         // "isSet" picks the set-then-confirm flow; otherwise the entered code is checked against
