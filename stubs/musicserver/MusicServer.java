@@ -49,17 +49,17 @@ public final class MusicServer {
                 continue;
             }
             // id, title, singer, cover, duration in seconds, audio, groups (ring category ids and rank names)
-            String[] f = line.split("\t");
-            files.add("/" + f[3]);
-            files.add("/" + f[5]);
-            for (String group : f[6].split(",")) {
+            String[] fields = line.split("\t");
+            files.add("/" + fields[3]);
+            files.add("/" + fields[5]);
+            for (String group : fields[6].split(",")) {
                 Map<String, String> song = new LinkedHashMap<>();
-                song.put("id", f[0]);
-                song.put("muTitle", f[1]);
-                song.put("signer", f[2]);
-                song.put("muImg", f[3]);
-                song.put("duration", f[4]);
-                song.put("url", f[5]);
+                song.put("id", fields[0]);
+                song.put("muTitle", fields[1]);
+                song.put("signer", fields[2]);
+                song.put("muImg", fields[3]);
+                song.put("duration", fields[4]);
+                song.put("url", fields[5]);
                 groups.computeIfAbsent(group.trim(), g -> new ArrayList<>()).add(song);
             }
         }

@@ -15,7 +15,7 @@ class FloatingPlayerTouchListener(
     private val viewWidth: Int,
     private val viewHeight: Int,
     private val screenWidth: Int,
-    private val screenHeight: Int
+    private val contentHeight: Int
 ) : View.OnTouchListener {
     /**
      * This is the time of the last ACTION_DOWN; an up within 500ms of it counts as a tap.
@@ -25,17 +25,16 @@ class FloatingPlayerTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                // Here currentListIndex and currentPlayIndex hold the last raw pointer x and y.
-                activity.currentListIndex = event.rawX.toInt()
-                activity.currentPlayIndex = event.rawY.toInt()
+                activity.lastTouchX = event.rawX.toInt()
+                activity.lastTouchY = event.rawY.toInt()
                 downTime = System.currentTimeMillis()
             }
 
             // Any up within 500ms of down opens the play page, even after a drag, provided
             // currentMusic is set.
             MotionEvent.ACTION_UP -> {
-                activity.currentListIndex = event.rawX.toInt()
-                activity.currentPlayIndex = event.rawY.toInt()
+                activity.lastTouchX = event.rawX.toInt()
+                activity.lastTouchY = event.rawY.toInt()
                 // 点击事件：跳转到播放页
                 if (System.currentTimeMillis() - downTime < 500 && activity.currentMusic != null) {
                     Log.d("Main", "onTouch: ${activity.currentMusic!!.isLike}")
@@ -50,8 +49,8 @@ class FloatingPlayerTouchListener(
 
             MotionEvent.ACTION_MOVE -> {
                 // The deltas are measured from the previous event, not from the down point.
-                val dx = event.rawX.toInt() - activity.currentListIndex
-                val dy = event.rawY.toInt() - activity.currentPlayIndex
+                val dx = event.rawX.toInt() - activity.lastTouchX
+                val dy = event.rawY.toInt() - activity.lastTouchY
                 var newLeft = v.left + dx
                 var newRight = v.right + dx
                 var newTop = v.top + dy
@@ -71,8 +70,8 @@ class FloatingPlayerTouchListener(
                 if (newRight > screenWidth) {
                     newLeft = screenWidth - viewWidth
                 }
-                if (newBottom > screenHeight) {
-                    newTop = screenHeight - viewHeight
+                if (newBottom > contentHeight) {
+                    newTop = contentHeight - viewHeight
                 }
 
                 println("touch==== 左边距：$newLeft")
@@ -89,8 +88,8 @@ class FloatingPlayerTouchListener(
                 (activity.binding as ActivityMainBinding).floatingPlayer.layoutParams = params
 
                 // The next move measures its delta from this point.
-                activity.currentListIndex = event.rawX.toInt()
-                activity.currentPlayIndex = event.rawY.toInt()
+                activity.lastTouchX = event.rawX.toInt()
+                activity.lastTouchY = event.rawY.toInt()
             }
         }
         // Every event is consumed, so the view's own click handling never runs.

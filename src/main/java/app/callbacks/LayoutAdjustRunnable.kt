@@ -30,7 +30,7 @@ class LayoutAdjustRunnable(private val activity: MainActivity) : Runnable {
         val viewHeight = AppUtils.dpToPx(activity, 80f)
         val screenWidth = activity.resources.displayMetrics.widthPixels
         // Drag bounds use the content area's height, not the full display height.
-        val screenHeight = (activity.binding as ActivityMainBinding).contentLayout.height
+        val contentHeight = (activity.binding as ActivityMainBinding).contentLayout.height
 
         (activity.binding as ActivityMainBinding).floatingPlayer.setOnTouchListener(
             FloatingPlayerTouchListener(
@@ -38,7 +38,7 @@ class LayoutAdjustRunnable(private val activity: MainActivity) : Runnable {
                 viewWidth,
                 viewHeight,
                 screenWidth,
-                screenHeight
+                contentHeight
             )
         )
     }

@@ -46,10 +46,10 @@ class MusicPageLoadCallback(
         }
     }
 
-    override fun onError(code: String?, message: String?, detail: String?) {
+    override fun onError(tag: String?, errorCode: String?, errorMsg: String?) {
         Log.e(
             "MainViewModel",
-            "分类 $category 加载失败: $message"
+            "分类 $category 加载失败: $errorCode"
         )
         // A failure on any page also reports an empty list.
         callback.onResult(emptyList())

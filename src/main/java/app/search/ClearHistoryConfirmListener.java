@@ -18,7 +18,7 @@ public class ClearHistoryConfirmListener implements UpdateDialog.UpdateCallback 
   }
 
   @Override
-  public void onConfirm(String url) {
+  public void onConfirm(String content) {
     // Saves null as the history and nulls both lists; SearchSubmitListener creates a new list on
     // the next search.
     MusicRepository.saveSearchHistory(activity.requireContext(), null);

@@ -27,9 +27,9 @@ public final class SearchHistoryObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         SearchActivity activity = this.activity;
-        Boolean aBoolean = (Boolean) o;
+        Boolean isLoading = (Boolean) o;
         Objects.requireNonNull(activity);
-        if(Boolean.TRUE.equals(aBoolean)){
+        if(Boolean.TRUE.equals(isLoading)){
             ((ActivitySearchBinding) activity.binding).etSearch.setText("");
             activity.songs.clear();
             activity.musicAdapter.setData(null);

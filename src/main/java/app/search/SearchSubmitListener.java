@@ -33,7 +33,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
         activity.filterMusic(1);
         String keyword = ((ActivitySearchBinding) activity.binding).etSearch.getText().toString();
         // Comma-joined history to be stored
-        StringBuilder database = new StringBuilder();
+        StringBuilder historyText = new StringBuilder();
         // A keyword already present is neither re-added nor moved to the front, and nothing is
         // saved.
         boolean exist = false;
@@ -52,12 +52,12 @@ public final class SearchSubmitListener implements View.OnClickListener {
             // saves "c,b,a".
             activity.searchHistory.add(0, keyword);
             for(int i=0;i<activity.searchHistory.size();i++){
-                if(!TextUtils.isEmpty(database.toString())){
-                    database.append(",");
+                if(!TextUtils.isEmpty(historyText.toString())){
+                    historyText.append(",");
                 }
-                database.append(activity.searchHistory.get(i));
+                historyText.append(activity.searchHistory.get(i));
             }
-            MusicRepository.saveSearchHistory(activity.requireContext(), database.toString());
+            MusicRepository.saveSearchHistory(activity.requireContext(), historyText.toString());
             TagListAdapter historyAdapter = activity.historyAdapter;
             // The adapter shares this same list object, so later changes to searchHistory appear
             // after a notify.

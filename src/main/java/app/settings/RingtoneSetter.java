@@ -42,7 +42,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                     if (owner.mediaType == 7) {
                         Context context = owner.context;
                         String mp3 = path;
-                        String music = new File(path).getName();
+                        String fileName = new File(path).getName();
                         int ringtoneType = Constants.ringtoneType;
                         RingtoneManager.getActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_RINGTONE);
                         RingtoneManager.getActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_NOTIFICATION);
@@ -52,7 +52,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         // as written, they are used for a fresh insert.
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DATA, sourceFile.getAbsolutePath());
-                        contentValues.put(MediaStore.MediaColumns.TITLE, music);
+                        contentValues.put(MediaStore.MediaColumns.TITLE, fileName);
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
                         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.TRUE);
@@ -61,10 +61,10 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         Uri uri = MediaStore.Audio.Media.getContentUriForPath(sourceFile.getAbsolutePath());
                         // The lookup matches the stored DATA column exactly against the given path
                         // string.
-                        Cursor query = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3}, null);
-                        if (query.moveToFirst() && query.getCount() > 0) {
+                        Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3}, null);
+                        if (cursor.moveToFirst() && cursor.getCount() > 0) {
                             // Already in the media store: update the existing entry.
-                            String id = query.getString(query.getColumnIndex("_id"));
+                            String id = cursor.getString(cursor.getColumnIndex("_id"));
                             // For an existing row, the flags are rewritten so only the ringtone
                             // flag stays true.
                             contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
@@ -78,7 +78,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         } else {
                             uri = context.getContentResolver().insert(uri, contentValues);
                         }
-                        query.close();
+                        cursor.close();
                         // Only the default ringtone is set, even when the inserted row is also
                         // flagged as notification and alarm.
                         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri);

@@ -12,9 +12,9 @@ public class ItemClickListener implements View.OnClickListener {
     private final BaseQuickAdapter adapter;
     private final BaseViewHolder holder;
 
-    public ItemClickListener(BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder) {
-        this.adapter = baseQuickAdapter;
-        this.holder = baseViewHolder;
+    public ItemClickListener(BaseQuickAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     private final BaseQuickAdapter adapter;
     private final BaseViewHolder holder;
 
-    public ItemLongClickListener(BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder) {
-        this.adapter = baseQuickAdapter;
-        this.holder = baseViewHolder;
+    public ItemLongClickListener(BaseQuickAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter;
 public class LoadMoreClickListener implements View.OnClickListener {
     private final BaseQuickAdapter adapter;
 
-    public LoadMoreClickListener(BaseQuickAdapter baseQuickAdapter) {
-        this.adapter = baseQuickAdapter;
+    public LoadMoreClickListener(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -28,8 +28,8 @@ class PermissionRequestCallback(
     @RequiresApi(Build.VERSION_CODES.M)
     override fun requestStoragePermissions() {
         // 先显示权限说明弹窗
-        fragment.permisionBinding = PermissionDialogHolder(dialog.context)
-        val holder = fragment.permisionBinding
+        fragment.permissionDialog = PermissionDialogHolder(dialog.context)
+        val holder = fragment.permissionDialog
         if (holder != null) {
             // The view and dialog are built once per holder. The title, text and icon below are
             // set again on every show.

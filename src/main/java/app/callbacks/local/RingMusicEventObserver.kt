@@ -8,10 +8,10 @@ class RingMusicEventObserver(private val fragment: RingMusicFragment) : Observer
     /**
      * Only value 1 shows a toast. Null, other values, or a missing baseActivity do nothing.
      */
-    override fun onChanged(integer: Int?) {
+    override fun onChanged(value: Int?) {
         val f = fragment
-        if (integer != null) {
-            if (integer == 1) {
+        if (value != null) {
+            if (value == 1) {
                 val activity = f.baseActivity
                 if (activity != null) {
                     AppUtils.showToast(activity, "点击了1事件")

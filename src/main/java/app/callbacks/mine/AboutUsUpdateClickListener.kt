@@ -5,6 +5,6 @@ import com.qg.qmmfgqbfq.ui.mine.AboutUsActivity
 
 class AboutUsUpdateClickListener(private val activity: AboutUsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.presenter.show("当前已是最新版本", null)
+        activity.tipDialog.show("当前已是最新版本", null)
     }
 }

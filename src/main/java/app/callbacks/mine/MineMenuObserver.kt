@@ -14,33 +14,33 @@ class MineMenuObserver(private val fragment: MineFragment) : Observer<Int?> {
      * Menu codes: 1 suggestion page, 2 and 3 WebViewActivity with argument 0 or 1, 4
      * SecretSettingActivity, 5 a toast only, 6 contact page. Null and other values do nothing.
      */
-    override fun onChanged(integer: Int?) {
+    override fun onChanged(value: Int?) {
         val f = fragment
-        if (integer != null) {
-            if (integer == 1) {
+        if (value != null) {
+            if (value == 1) {
                 f.startActivity(
                     Intent(
                         f.requireContext(),
                         SuggestionActivity::class.java
                     )
                 )
-            } else if (integer == 2) {
+            } else if (value == 2) {
                 WebViewActivity.launcher(f.requireContext(), 0)
-            } else if (integer == 3) {
+            } else if (value == 3) {
                 WebViewActivity.launcher(f.requireContext(), 1)
-            } else if (integer == 4) {
+            } else if (value == 4) {
                 f.startActivity(
                     Intent(
                         f.getActivity(),
                         SecretSettingActivity::class.java
                     )
                 )
-            } else if (integer == 5) {
+            } else if (value == 5) {
                 val activity = f.baseActivity
                 if (activity != null) {
                     AppUtils.showToast(activity, "当前已是最新版本")
                 }
-            } else if (integer == 6) {
+            } else if (value == 6) {
                 f.startActivity(Intent(f.requireContext(), ContactUsActivity::class.java))
             }
         }

@@ -18,13 +18,13 @@ class CoverPickClickListener(val dialog: AddRingListDialogKt) : View.OnClickList
      */
     override fun onClick(view: View) {
         //检查权限
-        val readBoolean = dialog.requireContext().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        val writeBoolean = dialog.requireContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val canRead = dialog.requireContext().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val canWrite = dialog.requireContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
-        val permissionCheck = readBoolean && writeBoolean
+        val permissionCheck = canRead && canWrite
 
         if (permissionCheck) {
-            getConfig()
+            openImagePicker()
         } else {
             val permissionCheckDialog =
                 PermissionCheckDialog()
@@ -35,7 +35,7 @@ class CoverPickClickListener(val dialog: AddRingListDialogKt) : View.OnClickList
         }
     }
 
-    private fun getConfig() {
+    private fun openImagePicker() {
         // 配置图片选择器并打开选择页，结果通过回调返回
         val resultCallback = SaveImageCallback(dialog)
         // A fast double tap returns here without opening the picker.

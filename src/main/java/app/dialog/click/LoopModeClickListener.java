@@ -17,7 +17,7 @@ public final class LoopModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Cycles through the modes and wraps to 0 after the last; with three labels, 2 goes to 0.
         owner.loopMode++;
         if (owner.loopMode == owner.loopLabels.size())

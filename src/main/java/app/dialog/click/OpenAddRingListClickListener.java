@@ -15,7 +15,7 @@ public final class OpenAddRingListClickListener implements View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         AddRingListDialogKt addRingListDialog = new AddRingListDialogKt();
         addRingListDialog.callback = new RingListRefreshListener(owner);
         addRingListDialog.show(owner.fragmentManager, "AddRingListDialogKt");

@@ -12,11 +12,11 @@ class PermissionRequestClickListener(val dialog: PermissionRequestDialog) : View
             val listener =
                 dialog.callback as PlayMusicPermissionRequestListener
             val activity = listener.activity
-            val musicList = listener.playlist
+            val permissions = listener.permissions
             // Pushed in reverse, e.g. [a, b, c] pushes c, b, a, so a is pushed last and sits on
             // top of a stack.
-            for (i in musicList.size - 1 downTo 0) {
-                activity.playStack.push(musicList[i] as String)
+            for (i in permissions.size - 1 downTo 0) {
+                activity.permissionStack.push(permissions[i] as String)
             }
             activity.startPlayback()
         }

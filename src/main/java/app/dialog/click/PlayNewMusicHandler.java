@@ -21,15 +21,15 @@ public class PlayNewMusicHandler implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        MusicBean temp = (MusicBean) o;
-        List<MusicBean> data = (List<MusicBean>) o2;
+    public Object invoke(Object music, Object list) {
+        MusicBean selected = (MusicBean) music;
+        List<MusicBean> data = (List<MusicBean>) list;
         MusicListPopup.MusicPopupListener listener = owner.listener;
         if (listener != null) {
             // Assumes the listener is the player's PopupListener; any other implementation throws
             // ClassCastException.
             PlayMusicActivity activity = ((PlayMusicActivity.PopupListener) listener).activity;
-            activity.currentMusic = temp;
+            activity.currentMusic = selected;
             activity.updatePlayingMusic();
             // 通知播放服务播放新选中的音乐
             Intent intent = new Intent();

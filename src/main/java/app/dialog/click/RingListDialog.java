@@ -115,32 +115,32 @@ public class RingListDialog {
         // by id.
         List<RingListDetails> ringList = MusicRepository.getRingLists(owner.context);
 
-        for (int in = 0; in < ringList.size(); in++) {
+        for (int listIndex = 0; listIndex < ringList.size(); listIndex++) {
             // 添加音乐到铃单
-            if (ringList.get(in).getId().equals(ring.getId())) {
-                List<MusicBean> musics = ringList.get(in).getMusicBeanList();
+            if (ringList.get(listIndex).getId().equals(ring.getId())) {
+                List<MusicBean> musics = ringList.get(listIndex).getMusicBeanList();
                 // A list with no music yet starts a new one.
                 if (musics == null) {
                     musics = new ArrayList<>();
                 }
                 // 检查是否存在
-                boolean isContain = false;
+                boolean alreadyAdded = false;
                 // Duplicates are matched by music id. A duplicate shows a toast and returns
                 // without saving or closing.
                 for (int i = 0; i < musics.size(); i++) {
                     if (owner.music.getId().equals(musics.get(i).getId())) {
-                        isContain = true;
+                        alreadyAdded = true;
                         break;
                     }
                 }
-                if (isContain) {
+                if (alreadyAdded) {
                     AppUtils.showToast(owner.context, "铃声已在铃单中");
                     return;
                 }
                 // Every stored list with a matching id gets the music; the loop does not stop at
                 // the first match.
                 musics.add(owner.music);
-                ringList.get(in).setMusicBeanList(musics);
+                ringList.get(listIndex).setMusicBeanList(musics);
             }
         }
 

@@ -10,7 +10,7 @@ public final class TipDialogCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Only dismisses; the confirm callback is not called.
         owner.dialog.dismiss();
     }

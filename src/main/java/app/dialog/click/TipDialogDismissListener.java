@@ -13,7 +13,7 @@ public final class TipDialogDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Dismisses first, then runs the optional callback. A null callback only closes the
         // dialog.
         owner.dialog.dismiss();

@@ -26,7 +26,7 @@ public class UpdateDialog {
         this.context = context;
     }
 
-    public void show(String version, Integer versionMode, String baseVersion, @Nullable UpdateCallback callback) {
+    public void show(String title, Integer mode, String content, @Nullable UpdateCallback callback) {
         if (dialog == null) {
             binding = DialogUpdataBinding.inflate(LayoutInflater.from(context));
             dialog = new Dialog(context);
@@ -53,19 +53,19 @@ public class UpdateDialog {
             });
         }
         // Mode 0 shows the text; any other mode shows an editable field prefilled with
-        // baseVersion; the other view is hidden, as a reused dialog may still show it. A null
-        // versionMode throws when unboxed.
-        if (versionMode == 0) {
+        // content; the other view is hidden, as a reused dialog may still show it. A null
+        // mode throws when unboxed.
+        if (mode == 0) {
             binding.contentText.setVisibility(View.VISIBLE);
             binding.inputEdit.setVisibility(View.GONE);
         } else {
             binding.contentText.setVisibility(View.GONE);
             binding.inputEdit.setVisibility(View.VISIBLE);
-            binding.inputEdit.setText(baseVersion);
+            binding.inputEdit.setText(content);
         }
-        binding.titleText.setText(version);
-        // contentText gets baseVersion in both modes.
-        binding.contentText.setText(baseVersion);
+        binding.titleText.setText(title);
+        // contentText gets content in both modes.
+        binding.contentText.setText(content);
         binding.confirmButton.setOnClickListener(new UpdateDialogConfirmListener(this, callback));
         dialog.show();
         Window window = dialog.getWindow();

@@ -10,7 +10,7 @@ public final class UpdateDialogCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Dismisses without calling the update callback.
         owner.dialog.dismiss();
     }

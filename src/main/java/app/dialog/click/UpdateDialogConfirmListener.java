@@ -13,17 +13,17 @@ public final class UpdateDialogConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // The edited text is passed only while the input is visible; otherwise the callback
         // receives null.
-        String version = null;
+        String inputText = null;
         if (owner.binding.inputEdit.getVisibility() == View.VISIBLE) {
-            version = owner.binding.inputEdit.getText().toString();
+            inputText = owner.binding.inputEdit.getText().toString();
         }
         // Dismisses before calling back.
         owner.dialog.dismiss();
         if (callback != null) {
-            callback.onConfirm(version);
+            callback.onConfirm(inputText);
         }
     }
 }

@@ -6,16 +6,16 @@ import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 import java.util.List;
 
 /**
- * Keeps the player activity and playlist for the request callback; no callback method is
+ * Keeps the player activity and the permissions for the request callback; no callback method is
  * overridden here.
  */
 public final class PlayMusicPermissionRequestListener implements PermissionRequestDialog.PermissionRequestCallback {
 
     public final PlayMusicActivity activity;
-    public final List playlist;
+    public final List permissions;
 
-    public PlayMusicPermissionRequestListener(PlayMusicActivity activity, List playlist) {
+    public PlayMusicPermissionRequestListener(PlayMusicActivity activity, List permissions) {
         this.activity = activity;
-        this.playlist = playlist;
+        this.permissions = permissions;
     }
 }

@@ -43,10 +43,10 @@ class ImageLoaderImpl : ImageEngine {
         }
     }
 
-    override fun loadImage(context: Context?, imageView: ImageView?, firstIconUrl: String?, width:Int, height:Int) {
-        if (context != null && imageView != null && firstIconUrl != null) {
+    override fun loadImage(context: Context?, imageView: ImageView?, url: String?, width:Int, height:Int) {
+        if (context != null && imageView != null && url != null) {
             // override(width, height) sets the target size for the loaded image.
-            Glide.with(context).asBitmap().load(firstIconUrl).override(width, height).into(imageView)
+            Glide.with(context).asBitmap().load(url).override(width, height).into(imageView)
         }
     }
 }

@@ -28,10 +28,10 @@ class RenameItemCallback(private val item: RingListDetails, private val adapter:
             // 检查索引范围
             if (correctPosition in ringDetailsList.indices) {
                 // 更新item的字段
-                val ringtone = ringDetailsList[correctPosition]
-                ringtone.ringtoneName = name
+                val ringList = ringDetailsList[correctPosition]
+                ringList.ringtoneName = name
 
-                ringDetailsList[correctPosition] = ringtone
+                ringDetailsList[correctPosition] = ringList
 
                 // 保存更新后的列表
                 MusicRepository.saveRingLists(context, ringDetailsList)

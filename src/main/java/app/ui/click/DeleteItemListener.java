@@ -31,8 +31,8 @@ public final class DeleteItemListener implements View.OnClickListener {
         MusicRepository.saveTags(this.adapter.context, builder.toString());
     }
 
-    public DeleteItemListener(TagListAdapter tagListAdapter, int position) {
-        this.adapter = tagListAdapter;
+    public DeleteItemListener(TagListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 }

@@ -9,7 +9,7 @@ class MusicBeanClickListener(
 ) : View.OnClickListener {
     /**
      * Refreshes every category row holding the new or the previous selected id, then records the
-     * new id in adapter.title.
+     * new id in adapter.selectedMusicId.
      */
     override fun onClick(view: View) {
         val selectedMusicId = item.musicBeans[position].id
@@ -20,13 +20,13 @@ class MusicBeanClickListener(
                     adapter.notifyItemChanged(index)
                 }
                 // 上一次选中的音乐所在项也要刷新
-                if (music.id == adapter.title) {
+                if (music.id == adapter.selectedMusicId) {
                     adapter.notifyItemChanged(index)
                 }
             }
         }
         // Set only after the loop, which still needs the old id to find the row to clear.
-        adapter.title = selectedMusicId
+        adapter.selectedMusicId = selectedMusicId
         adapter.onCategoryClick?.invoke(item)
     }
 }

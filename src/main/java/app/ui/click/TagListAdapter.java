@@ -18,9 +18,9 @@ public class TagListAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<String> items;
 
-    public TagListAdapter(Context context, ArrayList<String> arrayList) {
+    public TagListAdapter(Context context, ArrayList<String> items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -33,23 +33,23 @@ public class TagListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so they change whenever an earlier tag is deleted.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Every call inflates a new row and ignores the recycled view, so each row gets a listener
         // holding its current index.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.tag_item, (ViewGroup) null);
-        ((TextView) inflate.findViewById(R.id.tvTag)).setText(this.items.get(i));
-        inflate.findViewById(R.id.ivDel).setOnClickListener(new DeleteItemListener(this, i));
-        return inflate;
+        View row = LayoutInflater.from(this.context).inflate(R.layout.tag_item, (ViewGroup) null);
+        ((TextView) row.findViewById(R.id.tvTag)).setText(this.items.get(position));
+        row.findViewById(R.id.ivDel).setOnClickListener(new DeleteItemListener(this, position));
+        return row;
     }
 }

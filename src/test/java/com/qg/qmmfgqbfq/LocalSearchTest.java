@@ -99,7 +99,7 @@ public class LocalSearchTest {
         DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         ask.requireView().findViewById(R.id.btnConfirm).performClick();
         assertEquals(500, shadowOf(main).getLastRequestedPermission().requestCode);
-        Dialog banner = main.getHomeFragment().getPermisionBinding().dialog;
+        Dialog banner = main.getHomeFragment().getPermissionDialog().dialog;
         assertTrue(banner.isShowing());
         return banner;
     }

@@ -116,8 +116,8 @@ public class MineScreensTest {
         Intent rate = clickAndGetStarted(user, user.binding.rateView);
         assertEquals("market://details?id=" + user.getPackageName(), rate.getDataString());
         user.binding.updateView.performClick();
-        assertTrue(user.presenter.dialog.isShowing());
-        assertEquals("当前已是最新版本", user.presenter.binding.contentText.getText().toString());
+        assertTrue(user.tipDialog.dialog.isShowing());
+        assertEquals("当前已是最新版本", user.tipDialog.binding.contentText.getText().toString());
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.qg.qmmfgqbfq.ui.search.SearchActivityViewModel;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Nullable
-    public SearchActivityViewModel mActivity;
+    public SearchActivityViewModel mViewModel;
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -60,20 +60,20 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         if (BR.activity != variableId) {
             return false;
         }
-        this.mActivity = (SearchActivityViewModel) variable;
+        this.mViewModel = (SearchActivityViewModel) variable;
         requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
-        return mActivity != null;
+        return mViewModel != null;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         // 1: 全部, 2: 本地, 3: 下载
-        SearchActivityViewModel model = mActivity;
+        SearchActivityViewModel model = mViewModel;
         this.tabAll.setOnClickListener(v -> model.searchType.setValue(1));
         this.tabLocal.setOnClickListener(v -> model.searchType.setValue(2));
         this.tabDownload.setOnClickListener(v -> model.searchType.setValue(3));

@@ -57,8 +57,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     var lastBackPressTime: Long = 0
     //当前播放的音乐
     var currentMusic: MusicBean? = null
-    var currentListIndex = 0
-    var currentPlayIndex = 0
+    var lastTouchX = 0
+    var lastTouchY = 0
     /**
      * Starts true so a pause before any playback still cancels nothing; showCurrentMusic resets it
      * to false so the next playing broadcast starts a fresh spin.
@@ -101,7 +101,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // 加载全部音乐数据
         val ringCategories: List<RingCategory> = RingCategories.buildRingCategories()
         // 各分类加载到的歌曲合并到这里
-        val completMusicCollection = ArrayList<MusicBean>()
+        val allMusic = ArrayList<MusicBean>()
         // Every category gets its own merge callback, but all share one result list, one counter
         // and this total. With no categories, no request is made.
         val categoryTotal = ringCategories.size
@@ -110,7 +110,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             val categoryID = category.id
             //合并的回调
             val mergeMusicCallback = MergeMusicCallback(
-                completMusicCollection,
+                allMusic,
                 loadedCount,
                 categoryTotal,
                 this
@@ -179,8 +179,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
-        if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
+    fun onEventMainThread(event: EB_ClickEvent) {
+        if (event.clickEvent && event.clickFromAdd) {
             handleClickEvent()
         }
     }
@@ -239,7 +239,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 }
             500 -> {
                 // The explanation banner closes once the answer comes back, granted or refused.
-                homeFragment?.permisionBinding?.dialog?.dismiss()
+                homeFragment?.permissionDialog?.dialog?.dismiss()
                 if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "获取权限失败，请允许权限后再试", Toast.LENGTH_SHORT).show()
                 } else {
@@ -296,9 +296,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     intent.extras!!["MUSIC_PARAMS_CURRENT_DATA"] as MusicBean?
                 showCurrentMusic()
             } else if ("MUSIC_AUTO_MUSIC_COLLECT" == action && currentMusic != null) {
-                val mdxMusicList =
+                val collectedMusic =
                     intent.extras!!["MUSIC_PARAMS_CURRENT_DATA"] as MusicBean?
-                currentMusic!!.isLike = mdxMusicList!!.isLike
+                currentMusic!!.isLike = collectedMusic!!.isLike
             }
         }
     }
@@ -412,9 +412,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // ==========================================
         val currentSongForQueue = currentMusic
         if (currentSongForQueue != null) {
-            val mainFrag = ringMusicFragment
-            if (mainFrag != null) {
-                val vpAdapter = mainFrag.ringVpAdapter
+            val ringFrag = ringMusicFragment
+            if (ringFrag != null) {
+                val vpAdapter = ringFrag.ringVpAdapter
                 if (vpAdapter != null) {
                     // Only the adapter of the category page currently shown is updated; other
                     // pages keep their highlight.

@@ -44,7 +44,7 @@ class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryLis
         }
     }
 
-    override fun onError(param1: String?, param2: String?, param3: String?) {
-        Log.d("RingVpAdapter", "onError: $param1 $param2")
+    override fun onError(tag: String?, errorCode: String?, errorMsg: String?) {
+        Log.d("RingVpAdapter", "onError: $tag $errorCode")
     }
 }

@@ -21,7 +21,7 @@ class MusicCategoryAdapterK(val categories: List<MusicCategoryItem>) :
     BaseQuickAdapter<MusicCategoryItem, BaseViewHolder>(R.layout.item_category, categories) {
 
     val maxPreviewCount = 3
-    var title: String = ""
+    var selectedMusicId: String = ""
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val categoryItem = item as MusicCategoryItem

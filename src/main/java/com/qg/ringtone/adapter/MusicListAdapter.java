@@ -55,14 +55,14 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         // Duration is parsed as whole seconds. For example, "125" shows 2分5秒, "45" shows 45秒, and
         // "60" shows 1分0秒. An empty duration leaves the label blank.
         if (!TextUtils.isEmpty(duration)) {
-            long time = Long.parseLong(duration);
-            int seconds = (int) (time / 60);
-            int timeSecond = (int) (time % 60);
+            long totalSeconds = Long.parseLong(duration);
+            int minutes = (int) (totalSeconds / 60);
+            int seconds = (int) (totalSeconds % 60);
             StringBuilder builder = new StringBuilder();
-            if (seconds > 0) {
-                builder.append(seconds + "分");
+            if (minutes > 0) {
+                builder.append(minutes + "分");
             }
-            builder.append(timeSecond + "秒");
+            builder.append(seconds + "秒");
             ringtoneTime = builder.toString();
         }
         holder.setText(R.id.titleText, ringtoneTime);

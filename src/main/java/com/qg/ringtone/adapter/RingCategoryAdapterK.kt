@@ -7,8 +7,8 @@ import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder
 import com.qg.qmmfgqbfq.bean.RingCategory
 import app.ui.click.RingCategoryClickListener
 
-class RingCategoryAdapterK(musicList: List<RingCategory>) :
-    BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.item_ring_category, musicList) {
+class RingCategoryAdapterK(categories: List<RingCategory>) :
+    BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.item_ring_category, categories) {
 
     /**
      * Only the background image is shown, and the image itself takes the click. The listener gets

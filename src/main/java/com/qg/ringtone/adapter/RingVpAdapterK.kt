@@ -14,8 +14,8 @@ import app.util.AppUtils
 
 class RingVpAdapterK(
     val context: Context,
-    val ringCategory: List<RingCategory>
-) : BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.fragment_ring_vp1, ringCategory) {
+    val ringCategories: List<RingCategory>
+) : BaseQuickAdapter<RingCategory, BaseViewHolder>(R.layout.fragment_ring_vp1, ringCategories) {
 
     /**
      * Keyed by category id, so each page keeps its own song adapter, with its rows and page

@@ -5,7 +5,7 @@ import mvvm.binding.command.ActionCallback
 
 class FirstCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        // 0 is this option's index among the icons TabChangeObserver shows.
-        viewModel.tabIndex.value = 0
+        // 0 is this option's index among the icons SelectedOptionObserver shows.
+        viewModel.selectedOption.value = 0
     }
 }

@@ -5,7 +5,7 @@ import mvvm.binding.command.ActionCallback
 
 class SecondCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        // 1 is this option's index among the icons TabChangeObserver shows.
-        viewModel.tabIndex.value = 1
+        // 1 is this option's index among the icons SelectedOptionObserver shows.
+        viewModel.selectedOption.value = 1
     }
 }

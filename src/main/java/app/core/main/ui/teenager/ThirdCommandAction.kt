@@ -5,7 +5,7 @@ import mvvm.binding.command.ActionCallback
 
 class ThirdCommandAction(private val viewModel: TeenagerViewModel) : ActionCallback {
     override fun call() {
-        // 2 is this option's index among the icons TabChangeObserver shows.
-        viewModel.tabIndex.value = 2
+        // 2 is this option's index among the icons SelectedOptionObserver shows.
+        viewModel.selectedOption.value = 2
     }
 }

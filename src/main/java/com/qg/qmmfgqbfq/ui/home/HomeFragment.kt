@@ -24,7 +24,7 @@ import com.svkj.basemvvm.base.MvvmFragment
  */
 class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     var categoryAdapter: MusicCategoryAdapterK? = null
-    var permisionBinding: PermissionDialogHolder? = null
+    var permissionDialog: PermissionDialogHolder? = null
     val localMusicList = ArrayList<MusicBean>()
     val musicListAdapterK = MusicListAdapterK(localMusicList)
 

@@ -22,7 +22,7 @@ import app.ringtone.data.Constants;
 public class AboutUsActivity extends AppCompatActivity {
 
     public final AboutUsActivity self = this;
-    public final TipDialog presenter = new TipDialog(self);
+    public final TipDialog tipDialog = new TipDialog(self);
 
     public ActivityAboutUsBinding binding;
 

@@ -3,12 +3,12 @@ package com.qg.qmmfgqbfq.ui.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.binding.ActionHolder
-import app.callbacks.mine.MineState1Callback
-import app.callbacks.mine.MineState2Callback
-import app.callbacks.mine.MineState3Callback
-import app.callbacks.mine.MineState4Callback
-import app.callbacks.mine.MineState5Callback
-import app.callbacks.mine.MineState6Callback
+import app.callbacks.mine.SuggestionClickAction
+import app.callbacks.mine.UserAgreementClickAction
+import app.callbacks.mine.PrivacyPolicyClickAction
+import app.callbacks.mine.PrivacySettingClickAction
+import app.callbacks.mine.CheckUpdateClickAction
+import app.callbacks.mine.ContactUsClickAction
 import com.svkj.basemvvm.base.BaseViewModel
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
@@ -17,10 +17,10 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     val pageState = MutableLiveData<Int>()
 
-    val suggestionClick = ActionHolder<Any>(MineState1Callback(this))
-    val userAgreementClick = ActionHolder<Any>(MineState2Callback(this))
-    val privacyPolicyClick = ActionHolder<Any>(MineState3Callback(this))
-    val privacySettingClick = ActionHolder<Any>(MineState4Callback(this))
-    val checkUpdateClick = ActionHolder<Any>(MineState5Callback(this))
-    val contactUsClick = ActionHolder<Any>(MineState6Callback(this))
+    val suggestionClick = ActionHolder<Any>(SuggestionClickAction(this))
+    val userAgreementClick = ActionHolder<Any>(UserAgreementClickAction(this))
+    val privacyPolicyClick = ActionHolder<Any>(PrivacyPolicyClickAction(this))
+    val privacySettingClick = ActionHolder<Any>(PrivacySettingClickAction(this))
+    val checkUpdateClick = ActionHolder<Any>(CheckUpdateClickAction(this))
+    val contactUsClick = ActionHolder<Any>(ContactUsClickAction(this))
 }

@@ -43,7 +43,7 @@ class PlayMusicActivity : MvvmActivity<ActivityPlayerPageBinding, BaseViewModel>
     var progress = 0
     /** Permissions still to ask for before playing; the top one is asked first. */
     @JvmField
-    val playStack = Stack<String>()
+    val permissionStack = Stack<String>()
     var isPlaying = false
     var musicListPopup: MusicListPopup? = null
     var playerReceiver: PlayerReceiver? = null
@@ -114,10 +114,10 @@ class PlayMusicActivity : MvvmActivity<ActivityPlayerPageBinding, BaseViewModel>
         }
     }
 
-    /** Asks for the permissions on playStack one by one, then has the service play currentMusic. */
+    /** Asks for the permissions on permissionStack one by one, then has the service play currentMusic. */
     fun startPlayback() {
-        if (playStack.isNotEmpty()) {
-            ActivityCompat.requestPermissions(this, arrayOf(playStack.pop()), REQUEST_PLAY_PERMISSION)
+        if (permissionStack.isNotEmpty()) {
+            ActivityCompat.requestPermissions(this, arrayOf(permissionStack.pop()), REQUEST_PLAY_PERMISSION)
             return
         }
         val music = currentMusic ?: return

@@ -49,12 +49,12 @@ public class PermissionSettingActivity extends AppCompatActivity {
 
         // The back view sits inside the included header layout, so it is looked up through that
         // view.
-        View getView = findViewById(R.id.include);
-    View ivBack=  getView.findViewById(R.id.ll_back);
+        View header = findViewById(R.id.include);
+    View backView=  header.findViewById(R.id.ll_back);
 
 
 
-        ivBack.setOnClickListener(new PermissionSettingBackListener(this));
+        backView.setOnClickListener(new PermissionSettingBackListener(this));
 
 
 

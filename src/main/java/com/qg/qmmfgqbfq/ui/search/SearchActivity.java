@@ -43,7 +43,7 @@ import app.ringtone.data.MusicRepository;
  * requireContext.
  */
 public class SearchActivity extends MvvmFragment {
-    public UpdateDialog footerBinding;
+    public UpdateDialog clearHistoryDialog;
     public MainViewModel mainViewModel=null;
     public TagListAdapter historyAdapter;
     public ArrayList<String> searchHistory;

@@ -3,7 +3,7 @@ package com.qg.qmmfgqbfq.ui.teenager
 import android.widget.ImageView
 import app.core.main.ui.teenager.FirstCommandClick
 import app.core.main.ui.teenager.SecondCommandClick
-import app.core.main.ui.teenager.TabChangeObserver
+import app.core.main.ui.teenager.SelectedOptionObserver
 import app.core.main.ui.teenager.ThirdCommandClick
 import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.databinding.ActivityTeenagerBinding
@@ -23,7 +23,7 @@ class TeenagerActivity : MvvmActivity<ActivityTeenagerBinding, TeenagerViewModel
     override fun initListener() {
         // The observer is bound to this activity's lifecycle and receives every tab index the view
         // model posts.
-        viewModel.tabIndex.observe(this, TabChangeObserver(this))
+        viewModel.selectedOption.observe(this, SelectedOptionObserver(this))
         
         binding.firstOptionLayout.setOnClickListener(FirstCommandClick(this))
         binding.secondOptionLayout.setOnClickListener(SecondCommandClick(this))

@@ -12,7 +12,7 @@ class TeenagerViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Because it starts at 0, the observer receives tab 0 as soon as the activity subscribes.
      */
-    val tabIndex = MutableLiveData(0)
+    val selectedOption = MutableLiveData(0)
     
     val statusText = MutableLiveData<String>()
     

@@ -55,8 +55,8 @@ public class InterMusicActivity extends MvvmActivity {
         musicAdapter = new MusicListAdapterK(musicList);
         // The callback is a Kotlin function type and must return a value, so null is returned as
         // its result.
-        musicAdapter.onMusicSelected = (music, musicList1) -> {
-            PlayMusicActivity.start(this, music, musicList1);
+        musicAdapter.onMusicSelected = (music, list) -> {
+            PlayMusicActivity.start(this, music, list);
             return null;
         };
         ((ActivityInterMusicBinding) binding).recyclerView.setAdapter(musicAdapter);

@@ -3,9 +3,9 @@ package app.callbacks.mine
 import mvvm.binding.command.ActionCallback
 import com.qg.qmmfgqbfq.ui.mine.MineViewModel
 
-class MineState5Callback(private val viewModel: MineViewModel) : ActionCallback {
+class CheckUpdateClickAction(private val viewModel: MineViewModel) : ActionCallback {
     /**
-     * Sets pageState to 5. The MineState callbacks differ only in this value.
+     * Sets pageState to 5. The mine menu's click actions differ only in this value.
      */
     override fun call() {
         viewModel.pageState.setValue(5)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.qg.qmmfgqbfq.ui.teenager.TeenagerActivity
 
-class TabChangeObserver(private val activity: TeenagerActivity) : Observer<Int> {
+class SelectedOptionObserver(private val activity: TeenagerActivity) : Observer<Int> {
     /** Shows the chosen option's icon and hides the others. */
     override fun onChanged(value: Int) {
         activity.iconViews.forEachIndexed { index, icon ->

@@ -3,9 +3,9 @@ package app.callbacks.mine
 import mvvm.binding.command.ActionCallback
 import com.qg.qmmfgqbfq.ui.mine.MineViewModel
 
-class MineState2Callback(private val viewModel: MineViewModel) : ActionCallback {
+class UserAgreementClickAction(private val viewModel: MineViewModel) : ActionCallback {
     /**
-     * Sets pageState to 2. The MineState callbacks differ only in this value.
+     * Sets pageState to 2. The mine menu's click actions differ only in this value.
      */
     override fun call() {
         viewModel.pageState.setValue(2)
