@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import com.qg.qmmfgqbfq.databinding.ActivityMainBinding
 import com.qg.qmmfgqbfq.ui.MainActivity
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity
 
@@ -80,12 +79,12 @@ class FloatingPlayerTouchListener(
                 println("touch==== 移动距离y：$dy")
 
                 // 更新位置
-                val params = (activity.binding as ActivityMainBinding).floatingPlayer.layoutParams as RelativeLayout.LayoutParams
+                val params = activity.binding.floatingPlayer.layoutParams as RelativeLayout.LayoutParams
                 // Position is set through margins, so these values are offsets inside the parent
                 // RelativeLayout.
                 params.leftMargin = newLeft
                 params.topMargin = newTop
-                (activity.binding as ActivityMainBinding).floatingPlayer.layoutParams = params
+                activity.binding.floatingPlayer.layoutParams = params
 
                 // The next move measures its delta from this point.
                 activity.lastTouchX = event.rawX.toInt()

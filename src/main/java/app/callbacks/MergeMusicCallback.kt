@@ -6,7 +6,7 @@ import app.ringtone.data.MusicRepository
 import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.ui.MainViewModel
 import app.util.AppUtils
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 全部分类音乐加载完成后的合并保存 Callback
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class MergeMusicCallback(
     private val collected: MutableList<MusicBean>,
-    private val counter: Ref.IntRef,
+    private val counter: AtomicInteger,
     private val total: Int,
     private val context: Context
 ) : MainViewModel.MusicListCallback {
@@ -30,7 +30,7 @@ class MergeMusicCallback(
         }
         // Pre-increment: with total 3, the third call sees 3 and merges, and a fourth call sees 4
         // and does nothing.
-        if (++counter.element == total) {
+        if (counter.incrementAndGet() == total) {
             val saved = MusicRepository.getSavedMusic(context)
             // Saved entries keep their order. A collected ID that is already saved, or was seen
             // earlier in collected, is skipped.

@@ -4,18 +4,19 @@ import android.util.Log
 import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.bean.MusicListBean
 import com.qg.qmmfgqbfq.ui.MainViewModel
-import kotlin.jvm.internal.Ref
 import app.util.AppUtils
 import app.net.callback.HomeCategoryListener
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Pages load one after another into items, with a new callback for each page. The Ref objects
- * share the page index and last-page flag along the chain.
+ * Pages load one after another into items, with a new callback for each page. The page index and
+ * last-page flag are shared along the chain.
  */
 class MusicPageLoadCallback(
     private val items: MutableList<MusicBean>,
-    private val pageIndex: Ref.IntRef,
-    private val isLastPage: Ref.BooleanRef,
+    private val pageIndex: AtomicInteger,
+    private val isLastPage: AtomicBoolean,
     private val callback: MainViewModel.MusicListCallback,
     private val category: Int
 ) : HomeCategoryListener {
@@ -31,14 +32,14 @@ class MusicPageLoadCallback(
 
         items.addAll(musicList.list)
         // The page index only advances after a non-empty page.
-        pageIndex.element++
-        isLastPage.element = musicList.isLastPage
+        pageIndex.incrementAndGet()
+        isLastPage.set(musicList.isLastPage)
 
         // 未到最后一页时继续加载下一页
-        if (!isLastPage.element) {
+        if (!isLastPage.get()) {
             AppUtils.requestMusicList(
                 category,
-                pageIndex.element,
+                pageIndex.get(),
                 MusicPageLoadCallback(items, pageIndex, isLastPage, callback, category),
             )
         } else {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.hhjz.adlib.HHADSDK
 import com.qg.qmmfgqbfq.R
 import com.qg.qmmfgqbfq.ui.MainActivity
-import com.qg.qmmfgqbfq.ui.MainViewModel
 import com.qg.qmmfgqbfq.ui.home.HomeFragment
 import com.qg.qmmfgqbfq.ui.local.RingMusicFragment
 import com.qg.qmmfgqbfq.ui.mine.MineFragment
@@ -26,7 +25,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Any> {
                     activity.searchActivity = SearchActivity()
                 }
 
-                (activity.viewModel as MainViewModel?)?.isLoading?.value = true
+                activity.viewModel?.isLoading?.value = true
                 activity.searchActivity
             }
 
@@ -88,7 +87,6 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Any> {
 
             if (!activity.firstLaunch) {
                 // The ad slot is item + 4, so tab 0 gives "cp4" and tab 3 gives "cp7".
-                val cp = item + 4
                 val adLoader = AdLoader.getInstance()
                 val currentTime = System.currentTimeMillis()
                 // 500 毫秒内不重复加载插屏
@@ -96,7 +94,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Any> {
                     adLoader.lastLoadTime = currentTime
                     HHADSDK.loadInner(
                         activity,
-                        "cp$cp",
+                        "cp${item + 4}",
                         "首页点击TAB切换展示插屏",
                         InterstitialLoadListener(adLoader, null)
                     )

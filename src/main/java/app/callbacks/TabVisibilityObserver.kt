@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.qg.qmmfgqbfq.databinding.ActivityMainBinding
 import com.qg.qmmfgqbfq.ui.MainActivity
 
 class TabVisibilityObserver(private val activity: MainActivity) : Observer<Any?> {
@@ -13,9 +12,9 @@ class TabVisibilityObserver(private val activity: MainActivity) : Observer<Any?>
     override fun onChanged(item: Any?) {
         val currentTab = item as Int?
         if (currentTab == 4) {
-            (activity.binding as ActivityMainBinding).controlBar.visibility = View.GONE
+            activity.binding.controlBar.visibility = View.GONE
         } else {
-            (activity.binding as ActivityMainBinding).controlBar.visibility = View.VISIBLE
+            activity.binding.controlBar.visibility = View.VISIBLE
         }
     }
 }

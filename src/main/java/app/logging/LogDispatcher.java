@@ -60,8 +60,7 @@ public class LogDispatcher {
         }
 
         // This keeps the LogSink promise that message is never null or empty.
-        boolean msgIsNullOrEmpty = msg == null || msg.length() == 0;
-        if (msgIsNullOrEmpty) msg = "Empty/NULL log message";
+        if (msg == null || msg.length() == 0) msg = "Empty/NULL log message";
 
         // Sinks run while the dispatcher lock is held, so a slow sink delays every other thread
         // that logs.

@@ -16,7 +16,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity activity = this.activity;
         // Clearing happens only on confirm; the dialog is kept on the activity in clearHistoryDialog.
         activity.clearHistoryDialog = new UpdateDialog(activity.requireContext());
         activity.clearHistoryDialog.show("", 0, "确认清除全部吗？", new ClearHistoryConfirmListener(activity));

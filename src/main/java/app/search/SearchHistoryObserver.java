@@ -11,7 +11,6 @@ import com.qg.qmmfgqbfq.ui.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Objects;
 
 public final class SearchHistoryObserver implements Observer {
 
@@ -26,9 +25,7 @@ public final class SearchHistoryObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        SearchActivity activity = this.activity;
         Boolean isLoading = (Boolean) o;
-        Objects.requireNonNull(activity);
         if(Boolean.TRUE.equals(isLoading)){
             ((ActivitySearchBinding) activity.binding).etSearch.setText("");
             activity.songs.clear();

@@ -26,7 +26,6 @@ public final class SearchSubmitListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SearchActivity activity = this.activity;
 
         ((ActivitySearchBinding) activity.binding).historyLayout.setVisibility(View.GONE);//结束编辑后 隐藏
         AdLoader.getInstance().showInterstitial(activity.requireContext(), 10,"搜索音乐插屏",null);

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import app.dialog.click.Downloader;
-import app.ringtone.data.Constants;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -41,19 +40,17 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                 if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                     if (owner.mediaType == 7) {
                         Context context = owner.context;
-                        String mp3 = path;
                         String fileName = new File(path).getName();
-                        int ringtoneType = Constants.ringtoneType;
                         RingtoneManager.getActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_RINGTONE);
                         RingtoneManager.getActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_NOTIFICATION);
                         RingtoneManager.getActualDefaultRingtoneUri(owner.context, RingtoneManager.TYPE_ALARM);
-                        File sourceFile = new File(mp3);
+                        File sourceFile = new File(path);
                         // These values mark the file as ringtone, notification, alarm and music;
                         // as written, they are used for a fresh insert.
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DATA, sourceFile.getAbsolutePath());
                         contentValues.put(MediaStore.MediaColumns.TITLE, fileName);
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/path");
                         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
                         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.TRUE);
                         contentValues.put(MediaStore.Audio.Media.IS_ALARM, Boolean.TRUE);
@@ -61,7 +58,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         Uri uri = MediaStore.Audio.Media.getContentUriForPath(sourceFile.getAbsolutePath());
                         // The lookup matches the stored DATA column exactly against the given path
                         // string.
-                        Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3}, null);
+                        Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
                         if (cursor.moveToFirst() && cursor.getCount() > 0) {
                             // Already in the media store: update the existing entry.
                             String id = cursor.getString(cursor.getColumnIndex("_id"));
@@ -71,10 +68,10 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                             contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.FALSE);
                             contentValues.put(MediaStore.Audio.Media.IS_ALARM, Boolean.FALSE);
                             contentValues.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.FALSE);
-                            context.getContentResolver().update(uri, contentValues, MediaStore.MediaColumns.DATA + "=?", new String[]{mp3});
+                            context.getContentResolver().update(uri, contentValues, MediaStore.MediaColumns.DATA + "=?", new String[]{path});
                             // The update leaves uri pointing at the collection, so the row's _id
                             // is appended to get the item URI that insert would return.
-                            uri = ContentUris.withAppendedId(uri, Long.valueOf(id));
+                            uri = ContentUris.withAppendedId(uri, Long.parseLong(id));
                         } else {
                             uri = context.getContentResolver().insert(uri, contentValues);
                         }

@@ -21,13 +21,12 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks are ignored when no item listener is set or there is no holder.
         if (this.adapter.onItemClickListener != null && this.holder != null) {
-            int layoutPosition = this.holder.getLayoutPosition() + 0;
+            int layoutPosition = this.holder.getLayoutPosition();
             // A negative layout position skips the callback.
             if (layoutPosition >= 0) {
-                BaseQuickAdapter baseQuickAdapter = this.adapter;
                 // The position is read again rather than reusing layoutPosition; both reads happen
                 // in the same click.
-                baseQuickAdapter.onItemClickListener.onItemClick(baseQuickAdapter, view, this.holder.getLayoutPosition() + 0);
+                this.adapter.onItemClickListener.onItemClick(this.adapter, view, this.holder.getLayoutPosition());
             }
         }
     }

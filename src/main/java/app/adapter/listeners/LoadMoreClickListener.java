@@ -16,12 +16,11 @@ public class LoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseQuickAdapter baseQuickAdapter = this.adapter;
-        // Only state 3 reacts to a click. The row refreshed is the one just after the data; with
+        // Only the failed state reacts to a click. The row refreshed is the one just after the data; with
         // 10 items, that is row 10.
-        if (baseQuickAdapter.loadMoreHelper.state == 3) {
-            baseQuickAdapter.loadMoreHelper.state = 1;
-            baseQuickAdapter.notifyItemChanged((0 + baseQuickAdapter.data.size()) + 0);
+        if (this.adapter.loadMoreHelper.state == BaseQuickAdapter.LoadMoreHelper.STATE_FAIL) {
+            this.adapter.loadMoreHelper.state = BaseQuickAdapter.LoadMoreHelper.STATE_DEFAULT;
+            this.adapter.notifyItemChanged(this.adapter.data.size());
         }
     }
 }

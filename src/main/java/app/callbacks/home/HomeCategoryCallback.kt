@@ -8,7 +8,6 @@ import app.ringtone.data.MusicRepository
 import com.qg.ringtone.adapter.MusicCategoryAdapterK
 import com.qg.qmmfgqbfq.bean.MusicBean
 import com.qg.qmmfgqbfq.bean.MusicCategory
-import com.qg.qmmfgqbfq.databinding.FragmentHomeBinding
 import com.qg.qmmfgqbfq.ui.home.HomeFragment
 import com.qg.qmmfgqbfq.ui.home.inter.InterMusicActivity
 
@@ -48,12 +47,11 @@ class HomeCategoryCallback(private val fragment: HomeFragment) : HomeCategoryLis
                     }
 
                     // 分类列表
-                    val recyclerView = (binding as FragmentHomeBinding).horizontalRecyclerView
+                    val recyclerView = binding.horizontalRecyclerView
                     // The list is laid out vertically, whatever the view's name says.
-                    val layoutManager = LinearLayoutManager(
+                    recyclerView.layoutManager = LinearLayoutManager(
                         requireContext(), LinearLayoutManager.VERTICAL, false
                     )
-                    recyclerView.layoutManager = layoutManager
 
                     // The adapter gets every category, not the deduplicated beans. A click stores
                     // that category's own songs, then opens InterMusicActivity with only the
@@ -71,7 +69,7 @@ class HomeCategoryCallback(private val fragment: HomeFragment) : HomeCategoryLis
                     }
                     // The adapter is kept on the fragment as well as set on the view.
                     fragment.categoryAdapter = adapter
-                    (binding as FragmentHomeBinding).horizontalRecyclerView.adapter = adapter
+                    binding.horizontalRecyclerView.adapter = adapter
                 }
             }
         }

@@ -10,12 +10,11 @@ import com.qg.qmmfgqbfq.ui.home.HomeFragment
  */
 class OpenPermissionListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val f = fragment
-        val dialog: PermissionCheckDialog = PermissionCheckDialog()
+        val dialog = PermissionCheckDialog()
         dialog.setMessage("需要允许读取存储权限 开启权限就能使用功能哦")
-        dialog.callback = PermissionRequestCallback(f, dialog)
+        dialog.callback = PermissionRequestCallback(fragment, dialog)
         dialog.show(
-            f.getParentFragmentManager(),
+            fragment.parentFragmentManager,
             "dialog"
         )
     }

@@ -9,10 +9,9 @@ class RingMusicEventObserver(private val fragment: RingMusicFragment) : Observer
      * Only value 1 shows a toast. Null, other values, or a missing baseActivity do nothing.
      */
     override fun onChanged(value: Int?) {
-        val f = fragment
         if (value != null) {
             if (value == 1) {
-                val activity = f.baseActivity
+                val activity = fragment.baseActivity
                 if (activity != null) {
                     AppUtils.showToast(activity, "点击了1事件")
                 }

@@ -15,33 +15,32 @@ class MineMenuObserver(private val fragment: MineFragment) : Observer<Int?> {
      * SecretSettingActivity, 5 a toast only, 6 contact page. Null and other values do nothing.
      */
     override fun onChanged(value: Int?) {
-        val f = fragment
         if (value != null) {
             if (value == 1) {
-                f.startActivity(
+                fragment.startActivity(
                     Intent(
-                        f.requireContext(),
+                        fragment.requireContext(),
                         SuggestionActivity::class.java
                     )
                 )
             } else if (value == 2) {
-                WebViewActivity.launcher(f.requireContext(), 0)
+                WebViewActivity.launcher(fragment.requireContext(), 0)
             } else if (value == 3) {
-                WebViewActivity.launcher(f.requireContext(), 1)
+                WebViewActivity.launcher(fragment.requireContext(), 1)
             } else if (value == 4) {
-                f.startActivity(
+                fragment.startActivity(
                     Intent(
-                        f.getActivity(),
+                        fragment.activity,
                         SecretSettingActivity::class.java
                     )
                 )
             } else if (value == 5) {
-                val activity = f.baseActivity
+                val activity = fragment.baseActivity
                 if (activity != null) {
                     AppUtils.showToast(activity, "当前已是最新版本")
                 }
             } else if (value == 6) {
-                f.startActivity(Intent(f.requireContext(), ContactUsActivity::class.java))
+                fragment.startActivity(Intent(fragment.requireContext(), ContactUsActivity::class.java))
             }
         }
     }

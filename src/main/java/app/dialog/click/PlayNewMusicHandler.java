@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.qg.qmmfgqbfq.bean.MusicBean;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 
-import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,6 @@ public class PlayNewMusicHandler implements Function2 {
     @Override
     public Object invoke(Object music, Object list) {
         MusicBean selected = (MusicBean) music;
-        List<MusicBean> data = (List<MusicBean>) list;
         MusicListPopup.MusicPopupListener listener = owner.listener;
         if (listener != null) {
             // Assumes the listener is the player's PopupListener; any other implementation throws

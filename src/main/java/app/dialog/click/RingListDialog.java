@@ -85,7 +85,6 @@ public class RingListDialog {
         confirmButton = contentView.findViewById(R.id.btn_save);
         emptyView = contentView.findViewById(R.id.empty_view);
         newListButton = contentView.findViewById(R.id.fl_not_null_add);
-        contentView.findViewById(R.id.fl_add_ring_list);
         newListButton.setOnClickListener(new OpenAddRingListClickListener(this));
         confirmButton.setOnClickListener(new RingListConfirmClickListener(this));
         cancelButton.setOnClickListener(new RingListCancelClickListener(this));
@@ -147,7 +146,6 @@ public class RingListDialog {
         // 保存数据
         MusicRepository.saveRingLists(owner.context, ringList);
         owner.adapter.selectedMusic = owner.music;
-        owner.adapter.notifyDataSetChanged();
         owner.adapter.notifyDataSetChanged();
         // The name comes from the adapter row, not from the stored list.
         AppUtils.showToast(owner.context, "已添加到" + owner.adapter.data.get(owner.adapter.selectedIndex).getRingtoneName());

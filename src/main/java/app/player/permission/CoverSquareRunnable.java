@@ -2,7 +2,6 @@ package app.player.permission;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.qg.qmmfgqbfq.databinding.ActivityPlayerPageBinding;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 
 public class CoverSquareRunnable implements Runnable {
@@ -17,8 +16,8 @@ public class CoverSquareRunnable implements Runnable {
   public void run() {
     // Sets the cover's layout width to its layout height, making it square; whatever the height
     // param holds is copied unchanged.
-    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ActivityPlayerPageBinding) activity.binding).coverView.getLayoutParams();
+    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) activity.binding.coverView.getLayoutParams();
     params.width = params.height;
-    ((ActivityPlayerPageBinding) activity.binding).coverView.setLayoutParams(params);
+    activity.binding.coverView.setLayoutParams(params);
   }
 }

@@ -2,11 +2,11 @@ package app.player.permission;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.qg.qmmfgqbfq.dialog.PermissionCheckDialog;
 import com.qg.qmmfgqbfq.ui.play.PlayMusicActivity;
 
-import java.util.Objects;
 
 public final class WriteSettingsPermissionListener implements PermissionCheckDialog.PermissionCheckCallback {
 
@@ -18,10 +18,9 @@ public final class WriteSettingsPermissionListener implements PermissionCheckDia
 
     @Override
     public final void requestStoragePermissions() {
-        Objects.requireNonNull(activity);
         // Opens the system screen where the user lets this app change system settings; the package
         // URI points it at this app's own entry.
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);

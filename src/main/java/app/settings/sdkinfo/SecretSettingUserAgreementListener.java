@@ -5,7 +5,6 @@ import android.view.View;
 import com.qg.qmmfgqbfq.ui.WebViewActivity;
 import com.qg.qmmfgqbfq.ui.sdkInfo.SecretSettingActivity;
 
-import java.util.Objects;
 
 public final class SecretSettingUserAgreementListener implements View.OnClickListener {
 
@@ -20,7 +19,6 @@ public final class SecretSettingUserAgreementListener implements View.OnClickLis
      */
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(activity);
         WebViewActivity.launcher(activity, 4);
     }
 }

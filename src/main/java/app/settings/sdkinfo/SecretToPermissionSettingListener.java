@@ -6,7 +6,6 @@ import android.view.View;
 import com.qg.qmmfgqbfq.ui.sdkInfo.PermissionSettingActivity;
 import com.qg.qmmfgqbfq.ui.sdkInfo.SecretSettingActivity;
 
-import java.util.Objects;
 
 public final class SecretToPermissionSettingListener implements View.OnClickListener {
 
@@ -22,7 +21,6 @@ public final class SecretToPermissionSettingListener implements View.OnClickList
      */
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, PermissionSettingActivity.class));
     }
 }

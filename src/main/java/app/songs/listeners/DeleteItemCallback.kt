@@ -16,17 +16,16 @@ class DeleteItemCallback(private val fragment: SongListFragment, private val pos
         val context = fragment.requireContext()
         val ringDetailsList = MusicRepository.getRingLists(context)
 
-        val correctPosition = position
 
         // 检查索引范围
-        if (correctPosition in ringDetailsList.indices) {
+        if (position in ringDetailsList.indices) {
             // 删除对应项
-            ringDetailsList.removeAt(correctPosition)
+            ringDetailsList.removeAt(position)
 
             // 保存更新后的列表
             MusicRepository.saveRingLists(context, ringDetailsList)
         } else {
-            Log.e("ringDetailsList", "Position out of range: $correctPosition")
+            Log.e("ringDetailsList", "Position out of range: $position")
         }
 
         // The adapter row is removed even when the saved list had no such index.

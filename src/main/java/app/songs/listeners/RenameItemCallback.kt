@@ -23,21 +23,20 @@ class RenameItemCallback(private val item: RingListDetails, private val adapter:
 
             // The adapter position indexes the saved list directly, so both lists must keep the
             // same order.
-            val correctPosition = position
 
             // 检查索引范围
-            if (correctPosition in ringDetailsList.indices) {
+            if (position in ringDetailsList.indices) {
                 // 更新item的字段
-                val ringList = ringDetailsList[correctPosition]
+                val ringList = ringDetailsList[position]
                 ringList.ringtoneName = name
 
-                ringDetailsList[correctPosition] = ringList
+                ringDetailsList[position] = ringList
 
                 // 保存更新后的列表
                 MusicRepository.saveRingLists(context, ringDetailsList)
             } else {
                 // The adapter item stays renamed here; only the saved copy is skipped.
-                Log.e("ringDetailsList", "Position out of range: $correctPosition")
+                Log.e("ringDetailsList", "Position out of range: $position")
             }
             fragment.refreshList()
         }

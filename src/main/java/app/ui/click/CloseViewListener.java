@@ -12,7 +12,7 @@ import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 public final class CloseViewListener implements View.OnClickListener {
     public final BaseViewHolder holder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.holder.getView(R.id.rvTagAudio).setVisibility(View.GONE);
     }

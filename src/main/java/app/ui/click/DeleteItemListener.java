@@ -15,7 +15,7 @@ public final class DeleteItemListener implements View.OnClickListener {
      */
     public final int position;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Removing by index shifts the later tags down by one.
         this.adapter.items.remove(this.position);

@@ -40,14 +40,14 @@ public class TagListAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Ids equal positions, so they change whenever an earlier tag is deleted.
-        return (long) position;
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Every call inflates a new row and ignores the recycled view, so each row gets a listener
         // holding its current index.
-        View row = LayoutInflater.from(this.context).inflate(R.layout.tag_item, (ViewGroup) null);
+        View row = LayoutInflater.from(this.context).inflate(R.layout.tag_item, null);
         ((TextView) row.findViewById(R.id.tvTag)).setText(this.items.get(position));
         row.findViewById(R.id.ivDel).setOnClickListener(new DeleteItemListener(this, position));
         return row;

@@ -8,7 +8,7 @@ import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseViewHolder;
 public final class ToggleViewListener implements View.OnClickListener {
     public final BaseViewHolder holder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only GONE counts as hidden; an INVISIBLE view is treated as shown and becomes GONE.
         if (this.holder.getView(R.id.rvTagAudio).getVisibility() == View.GONE) {

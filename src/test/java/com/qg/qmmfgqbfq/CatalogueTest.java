@@ -30,9 +30,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.internal.Ref;
 
 import musicserver.MusicServer;
 
@@ -106,10 +107,9 @@ public class CatalogueTest {
     @Test
     public void emptyLaterPageKeepsEarlierPages() {
         List<MusicBean> gathered = new ArrayList<>(List.of(new MusicBean("1001", "晴天", "", "", "", "", false)));
-        Ref.IntRef page = new Ref.IntRef();
-        page.element = 2;
-        MergeMusicCallback merge = new MergeMusicCallback(new ArrayList<>(), new Ref.IntRef(), 1, context);
-        new MusicPageLoadCallback(gathered, page, new Ref.BooleanRef(), merge, 0).onSuccess(new MusicListBean(List.of(), false));
+        AtomicInteger page = new AtomicInteger(2);
+        MergeMusicCallback merge = new MergeMusicCallback(new ArrayList<>(), new AtomicInteger(), 1, context);
+        new MusicPageLoadCallback(gathered, page, new AtomicBoolean(), merge, 0).onSuccess(new MusicListBean(List.of(), false));
         List<MusicBean> saved = MusicRepository.getSavedMusic(context);
         assertEquals(1, saved.size());
         assertEquals("1001", saved.get(0).getId());

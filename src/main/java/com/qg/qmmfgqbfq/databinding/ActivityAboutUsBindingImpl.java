@@ -34,7 +34,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

@@ -31,7 +31,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

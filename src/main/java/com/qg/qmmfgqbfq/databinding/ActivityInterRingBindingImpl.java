@@ -33,7 +33,7 @@ public class ActivityInterRingBindingImpl extends ActivityInterRingBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

@@ -50,7 +50,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable 6 is the view model whose commands the four tab buttons run.
         if (6 != variableId) {
@@ -61,12 +61,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         return mViewModel != null;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         // Each button runs the command that selects its own tab.
         ActionHolder.bindClick(this.tabHome, mViewModel.getLoadRecommendData(), false);

@@ -39,7 +39,7 @@ public class ActivityPlayerPageBindingImpl extends ActivityPlayerPageBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

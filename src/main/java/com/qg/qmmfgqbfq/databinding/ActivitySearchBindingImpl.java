@@ -54,7 +54,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // BR.activity is the view model whose search type the three result tabs set.
         if (BR.activity != variableId) {
@@ -65,12 +65,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         return mViewModel != null;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         // 1: 全部, 2: 本地, 3: 下载
         SearchActivityViewModel model = mViewModel;

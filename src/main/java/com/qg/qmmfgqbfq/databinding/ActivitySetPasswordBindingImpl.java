@@ -50,7 +50,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // The layout has no expressions, so a rebind only has to clear the pending flags.
@@ -58,14 +58,14 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. The lock is released before requestRebind is called.
@@ -74,12 +74,12 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is accepted. Any other id returns false, so the caller can tell it
         // was not applied.

@@ -36,7 +36,7 @@ public class ActivitySuggestionBindingImpl extends ActivitySuggestionBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

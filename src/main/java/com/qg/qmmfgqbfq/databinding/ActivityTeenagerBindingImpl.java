@@ -58,7 +58,7 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         ActionHolder<Object> secondOptionCommand;
@@ -89,14 +89,14 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops a pending view-model bit, but mask 3 in executeBindings still
@@ -106,12 +106,12 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 12 is handled. Other ids return false without touching the flags.
         if (12 != variableId) {

@@ -44,7 +44,7 @@ public class DialogAddRingListBindingImpl extends DialogAddRingListBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

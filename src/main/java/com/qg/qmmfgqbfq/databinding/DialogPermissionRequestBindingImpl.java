@@ -30,7 +30,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

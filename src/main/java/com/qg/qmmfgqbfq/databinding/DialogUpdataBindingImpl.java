@@ -35,7 +35,7 @@ public class DialogUpdataBindingImpl extends DialogUpdataBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

@@ -44,7 +44,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -66,14 +66,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         ActionHolder.bindClick(this.contactUsView, bound ? mineViewModel.getContactUsClick() : null, false);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -81,7 +81,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 7 (MineFragment.getBindingVariable) is handled.
         if (7 != variableId) {

@@ -32,7 +32,7 @@ public class FragmentSongListBindingImpl extends FragmentSongListBinding {
         setRootTag(view);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout has no variables.
         return false;

@@ -38,11 +38,12 @@ import com.qg.qmmfgqbfq.ui.mine.MineFragment
 import com.qg.qmmfgqbfq.ui.search.SearchActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -71,7 +72,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     override fun initView() {
         EventBus.getDefault().register(this)
         println("onCreate=============")
-        (binding as ActivityMainBinding).playerLayout.post(LayoutAdjustRunnable(this))
+        binding.playerLayout.post(LayoutAdjustRunnable(this))
         val filter = IntentFilter()
         filter.addAction("MUSIC_AUTO_PLAYING")
         filter.addAction("MUSIC_AUTO_PAUSE")
@@ -85,7 +86,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app, which is where
         // the player service's actions come from.
         ContextCompat.registerReceiver(this, playerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-        (binding as ActivityMainBinding).playerBar.setVisibility(View.GONE)
+        binding.playerBar.setVisibility(View.GONE)
 
         // 初始化 FragmentManager
         mFragmentManager = supportFragmentManager
@@ -105,7 +106,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // Every category gets its own merge callback, but all share one result list, one counter
         // and this total. With no categories, no request is made.
         val categoryTotal = ringCategories.size
-        val loadedCount = Ref.IntRef()
+        val loadedCount = AtomicInteger()
         for (category in ringCategories) {
             val categoryID = category.id
             //合并的回调
@@ -119,9 +120,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             val pageMusicList = ArrayList<MusicBean>()
             // Paging state is per category and starts at 1, matching the page number passed to the
             // first request.
-            val pageNo = Ref.IntRef()
-            pageNo.element = 1
-            val loadFinished = Ref.BooleanRef()
+            val pageNo = AtomicInteger(1)
+            val loadFinished = AtomicBoolean()
             AppUtils.requestMusicList(
                 categoryID,
                 1,
@@ -131,21 +131,20 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun createViewModel(): BaseViewModel {
-        val model = obtainViewModel(MainViewModel::class.java)
-        return model as MainViewModel
+        return obtainViewModel(MainViewModel::class.java)
     }
     override fun initListener() {
-        (viewModel as MainViewModel).selectedTab.observe(
+        viewModel.selectedTab.observe(
             this,
             TabSwitchObserver(this)
         )
-        (binding as ActivityMainBinding).playButton.setOnClickListener(
+        binding.playButton.setOnClickListener(
             PlayToggleClickListener(this)
         )
     }
 
     override fun initObserver() {
-        (viewModel as MainViewModel).selectedTab.observe(this,TabVisibilityObserver(this))
+        viewModel.selectedTab.observe(this,TabVisibilityObserver(this))
     }
 
 
@@ -162,7 +161,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // redraw the home view.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
-            (viewModel as MainViewModel).selectedTab.value = TAG_MAIN
+            viewModel.selectedTab.value = TAG_MAIN
         } else {
             super.onBackPressed()
         }
@@ -186,7 +185,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
     // A click that came from adding a ring list opens the mine tab, where the lists show.
     fun handleClickEvent() {
-        (viewModel as MainViewModel).selectedTab.value = 3
+        viewModel.selectedTab.value = 3
     }
 
     //热启动回到前台
@@ -307,19 +306,17 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // Cancel only a spin that is running; the button is marked selected to show the paused
         // state.
         if (isPlaying) {
-            if (rotateAnimation != null) {
-                rotateAnimation!!.cancel()
-            }
+            rotateAnimation?.cancel()
         }
         isPlaying = false
-        (binding as ActivityMainBinding).playButton.isSelected = true
+        binding.playButton.isSelected = true
         syncListSelection(false)
         Log.e("Main", "playMusic: close")
     }
 
     fun onMusicPlaying() {
-        if ((binding as ActivityMainBinding).playerLayout.getVisibility() == View.GONE) {
-            (binding as ActivityMainBinding).playerLayout.setVisibility(View.VISIBLE)
+        if (binding.playerLayout.getVisibility() == View.GONE) {
+            binding.playerLayout.setVisibility(View.VISIBLE)
         }
         // A new animation is built only on the change from paused to playing, so repeated progress
         // broadcasts do not restart the spin.
@@ -331,10 +328,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             rotateAnimation!!.fillAfter = true
             rotateAnimation!!.duration = 1000L * 60L * 5//五分钟转一百圈
             rotateAnimation!!.repeatCount = Animation.INFINITE
-            (binding as ActivityMainBinding).musicCover.startAnimation(rotateAnimation)
+            binding.musicCover.startAnimation(rotateAnimation)
         }
         isPlaying = true
-        (binding as ActivityMainBinding).playButton.isSelected = false
+        binding.playButton.isSelected = false
         Log.e("Main", "playMusic: open")
     }
     fun showCurrentMusic() {
@@ -343,25 +340,23 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         isPlaying = false
         if (currentMusic != null) {
             if (!TextUtils.isEmpty(currentMusic!!.muTitle)) {
-                (binding as ActivityMainBinding).musicTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
-                (binding as ActivityMainBinding).musicTitle.requestFocus()
+                binding.musicTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
+                binding.musicTitle.requestFocus()
                 val signerAndTitle = currentMusic!!.muTitle + "-" + currentMusic!!.signer
                 // The width is capped to the first 7 characters and the marquee scrolls the rest.
                 // For "Rain-Alice" (10 chars), the view is as wide as "Rain-Al".
                 if (signerAndTitle.length > 7) {
                     val pre = signerAndTitle.substring(0, 7)
-                    val maxWidth = (binding as ActivityMainBinding).musicTitle.paint!!
+                    val maxWidth = binding.musicTitle.paint
                         .measureText(pre)
-                    (binding as ActivityMainBinding).musicTitle.setMaxWidth(maxWidth.toInt())
-                    (binding as ActivityMainBinding).musicTitle.text = signerAndTitle
+                    binding.musicTitle.setMaxWidth(maxWidth.toInt())
+                    binding.musicTitle.text = signerAndTitle
                 } else {
-                    (binding as ActivityMainBinding).musicTitle.text = signerAndTitle
+                    binding.musicTitle.text = signerAndTitle
                 }
             }
             if (!TextUtils.isEmpty(currentMusic!!.muImg)) {
-                val url = currentMusic!!.muImg
-                val imageView1 = (binding as ActivityMainBinding).musicCover
-                Glide.with(this).load(url)
+                Glide.with(this).load(currentMusic!!.muImg)
                     .apply(
                         RequestOptions()
                             .centerCrop()
@@ -371,14 +366,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .transform(RoundedCornersTransform())
                     )
-                    .into(imageView1)
+                    .into(binding.musicCover)
             } else {
-                (binding as ActivityMainBinding).musicCover.setImageResource(R.mipmap.xinbeijinghtms)
+                binding.musicCover.setImageResource(R.mipmap.xinbeijinghtms)
             }
             // Highlighting runs only when a song exists; the bar below becomes visible either way.
             syncListSelection(true)
         }
-        (binding as ActivityMainBinding).playerBar.setVisibility(View.VISIBLE)
+        binding.playerBar.setVisibility(View.VISIBLE)
     }
     /**
      * 同步所有列表的选中状态

@@ -1,6 +1,7 @@
 package com.qg.ringtone.adapter
 
 import android.util.Log
+import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
 import com.qg.qmmfgqbfq.bean.MusicListBean
 import app.net.callback.HomeCategoryListener
 
@@ -14,11 +15,10 @@ class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryLis
      */
     override fun onSuccess(data: Any?) {
         if (data == null) return
-        val loadMoreViewCount = adapter.getLoadMoreViewCount()
-        if (loadMoreViewCount != 0) {
+        if (adapter.getLoadMoreViewCount() != 0) {
             adapter.loading = false
-            adapter.loadMoreHelper.state = 1
-            adapter.notifyItemChanged(adapter.data.size + 0 + 0)
+            adapter.loadMoreHelper.state = BaseQuickAdapter.LoadMoreHelper.STATE_DEFAULT
+            adapter.notifyItemChanged(adapter.data.size)
         }
         val bean = data as MusicListBean
         val list = bean.list
@@ -34,12 +34,12 @@ class ListLoadCallback(private val adapter: MusicListAdapterK) : HomeCategoryLis
         // count goes from 1 to 0, and inserted when it rises to 1.
         if (oldLoadMoreViewCount == 1) {
             if (newLoadMoreViewCount == 0) {
-                adapter.notifyItemRemoved(adapter.data.size + 0 + 0)
+                adapter.notifyItemRemoved(adapter.data.size)
             }
         } else {
             if (newLoadMoreViewCount == 1) {
-                adapter.loadMoreHelper.state = 1
-                adapter.notifyItemInserted(adapter.data.size + 0 + 0)
+                adapter.loadMoreHelper.state = BaseQuickAdapter.LoadMoreHelper.STATE_DEFAULT
+                adapter.notifyItemInserted(adapter.data.size)
             }
         }
     }

@@ -12,7 +12,6 @@ import com.qg.qmmfgqbfq.bean.MusicBean;
 import java.util.List;
 
 import app.util.AppUtils;
-import shared.ring.core.data.RingtoneConstants;
 
 /**
  * Rows show one MusicBean each. At most one row is marked selected, tracked by its position.
@@ -31,7 +30,7 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         MusicBean item = (MusicBean) o;
-        TextView tvTitle=(TextView)holder.getView(R.id.tv_title);
+        TextView tvTitle=holder.getView(R.id.tv_title);
         String muTitle=item.getMuTitle();
         // Only titles over 10 characters scroll. The view's width is capped to the measured width
         // of the first 7 characters, so the rest is revealed by the marquee.
@@ -49,8 +48,6 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
             tvTitle.setText(muTitle);
         }
         String duration=item.getDuration();
-        // read but not used
-        int value = RingtoneConstants.VALUE;
         String ringtoneTime = "";
         // Duration is parsed as whole seconds. For example, "125" shows 2分5秒, "45" shows 45秒, and
         // "60" shows 1分0秒. An empty duration leaves the label blank.

@@ -43,7 +43,7 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
             holder.getView(R.id.ivCover).setBackgroundResource(R.drawable.ic_ring_list_cover);
         }
         holder.setText(R.id.tvRingListCount, (item.getMusicBeanList() == null ? 0 : item.getMusicBeanList().size()) + "首");
-        TextView textView = (TextView) holder.getView(R.id.img_checked);
+        TextView textView = holder.getView(R.id.img_checked);
         if (textView != null) {
             // A recycled row may still carry another row's highlight.
             textView.setTextColor(ContextCompat.getColor(context, R.color.ring_list_unchecked));

@@ -21,8 +21,7 @@ import app.ringtone.data.Constants;
  */
 public class AboutUsActivity extends AppCompatActivity {
 
-    public final AboutUsActivity self = this;
-    public final TipDialog tipDialog = new TipDialog(self);
+    public final TipDialog tipDialog = new TipDialog(this);
 
     public ActivityAboutUsBinding binding;
 
@@ -33,14 +32,14 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Window setup runs before the layout is inflated and attached, as on the other screens
         // here.
-        Constants.initWindow(self);
+        Constants.initWindow(this);
         // 布局
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 设置版本号
         binding.tvVersion.setText("版本号：1.0.1");
         // 游客身份时隐藏评分和检查更新
-        int visibility = HHADSDK.getUserInfo(self).isVisitor() ? View.GONE : View.VISIBLE;
+        int visibility = HHADSDK.getUserInfo(this).isVisitor() ? View.GONE : View.VISIBLE;
         // Rate and update share one visibility value: hidden for visitors, shown otherwise.
         // Feedback and share always stay visible.
         binding.rateView.setVisibility(visibility);

@@ -17,14 +17,13 @@ import app.ringtone.data.Constants;
  */
 public class ContactUsActivity extends AppCompatActivity {
 
-    public final ContactUsActivity self = this;
 
     public ActivityContactUsBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Constants.initWindow(self);
+        Constants.initWindow(this);
         // 布局
         binding = ActivityContactUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -21,7 +21,6 @@ public class SuggestionActivity extends AppCompatActivity {
 
     public ActivitySuggestionBinding binding;
 
-    public final SuggestionActivity self = this;
 
     public View currentView = null;
 
@@ -30,7 +29,7 @@ public class SuggestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Window setup runs before the layout is inflated and attached, as on the other screens
         // here.
-        Constants.initWindow(self);
+        Constants.initWindow(this);
         binding = ActivitySuggestionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

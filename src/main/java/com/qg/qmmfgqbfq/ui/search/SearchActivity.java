@@ -14,7 +14,6 @@ import com.qg.qmmfgqbfq.R;
 import com.qg.ringtone.adapter.MusicListAdapter;
 import com.qg.qmmfgqbfq.bean.MusicBean;
 import com.qg.qmmfgqbfq.databinding.ActivitySearchBinding;
-import com.qg.qmmfgqbfq.dialog.PermissionCheckDialog;
 import com.qg.qmmfgqbfq.ui.MainViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
@@ -57,8 +56,7 @@ public class SearchActivity extends MvvmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        SearchActivityViewModel searchViewModel=(SearchActivityViewModel) obtainViewModel(SearchActivityViewModel.class);
-        return searchViewModel;
+        return (SearchActivityViewModel) obtainViewModel(SearchActivityViewModel.class);
     }
 
     @Override
@@ -101,11 +99,10 @@ public class SearchActivity extends MvvmFragment {
         // activity's provider.
         mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         mainViewModel.isLoading.observe(getViewLifecycleOwner(),new SearchHistoryObserver(this));
-        PermissionCheckDialog permissionCheckDialog=new PermissionCheckDialog();
 
         // History is stored as one comma-joined string, so "a,b" becomes the two entries "a" and
         // "b". An entry containing a comma comes back split.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("JUZHEN_Account_DATA", requireContext().MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
         String searchHis=sharedPreferences.getString("SearchHistory",null);
         // Missing or empty history shows the empty-history view instead of the list.
         if(!TextUtils.isEmpty(searchHis)){

@@ -15,6 +15,5 @@ public class SearchActivityViewModel extends BaseViewModel {
 
     public SearchActivityViewModel(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>();
     }
 }

@@ -16,7 +16,6 @@ import com.svkj.basemvvm.base.MvvmActivity;
 import kotlin.Unit;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -33,10 +32,6 @@ public class InterRingActivity extends MvvmActivity {
     public List<RingCategory> ringCategories = new ArrayList<>();
     public RingVpAdapterK ringAdapter = null;
     public static final int DEFAULT_POSITION = 0;
-
-    public InterRingActivity() {
-        new HashMap<>();
-    }
 
 
     @Override

@@ -104,7 +104,7 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                                     // 密码确认成功
                                     step = 2
                                     
-                                    var pw = firstPassword.joinToString("")
+                                    val pw = firstPassword.joinToString("")
                                     val sharedPreferences = this@SetPasswordActivity.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE)
                                     val editor = sharedPreferences.edit()
                                     editor.putString("password", pw)
@@ -127,8 +127,7 @@ class SetPasswordActivity : MvvmActivity<ActivitySetPasswordBinding, SetPassword
                             }
                         } else {
                             // 验证密码
-                            TeenagerModeUtils.getPassword(this@SetPasswordActivity)
-                            var current = firstPassword.joinToString("")
+                            val current = firstPassword.joinToString("")
                             if(current == TeenagerModeUtils.getPassword(this@SetPasswordActivity)){
                                 // With the correct password, supplying a limit while not already
                                 // in teenager mode turns the mode on; any other case turns it off
