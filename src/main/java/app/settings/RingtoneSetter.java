@@ -61,7 +61,7 @@ public class RingtoneSetter implements Downloader.OnDownloadListener {
                         Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
                         if (cursor.moveToFirst() && cursor.getCount() > 0) {
                             // Already in the media store: update the existing entry.
-                            String id = cursor.getString(cursor.getColumnIndex("_id"));
+                            String id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                             // For an existing row, the flags are rewritten so only the ringtone
                             // flag stays true.
                             contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);

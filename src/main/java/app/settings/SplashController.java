@@ -29,7 +29,7 @@ public class SplashController {
     public SplashController(Context context) {
         this.context = context;
         // A missing or empty value falls back to a default MyAppServerConfigInfo.
-        String appConfigInfo = context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("appConfigInfo", null);
+        String appConfigInfo = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("appConfigInfo", null);
         if (TextUtils.isEmpty(appConfigInfo)) {
             serverConfig = new MyAppServerConfigInfo();
         } else {

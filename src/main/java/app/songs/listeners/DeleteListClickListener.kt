@@ -1,6 +1,7 @@
 package app.songs.listeners
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.qg.qmmfgqbfq.base.recyclerviewbase.BaseQuickAdapter
 import com.qg.qmmfgqbfq.bean.RingListDetails
 import com.qg.qmmfgqbfq.ui.songs.SongListFragment
@@ -12,7 +13,7 @@ import app.dialog.click.UpdateDialog
 class DeleteListClickListener(private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val fragment: SongListFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // A position of -1 or an entry that is not RingListDetails opens no dialog.
-        val item = (if (position != -1) adapter.data[position] else null) as? RingListDetails
+        val item = (if (position != RecyclerView.NO_POSITION) adapter.data[position] else null) as? RingListDetails
         item?.let {
             val dialog = UpdateDialog(fragment.requireContext())
             dialog.show("提示",0,"确认删除此歌单吗？",DeleteItemCallback(fragment, position, adapter))

@@ -79,7 +79,7 @@ public class CatalogueTest {
         return context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).contains("musicbeanList");
     }
 
-    /** J4: opening the app fetches every category page by page; the saved list holds each song once. */
+    /** Opening the app fetches every category page by page; the saved list holds each song once. */
     @Test
     public void startUpSyncMergesEveryCategoryOnce() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -115,7 +115,7 @@ public class CatalogueTest {
         assertEquals("1001", saved.get(0).getId());
     }
 
-    /** J6: three rank cards with up to three songs; "more" lists that rank; a tap plays the song. */
+    /** Three rank cards with up to three songs; "more" lists that rank; a tap plays the song. */
     @Test
     public void homeRanksOpenTheirSongs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class CatalogueTest {
         assertEquals(list.musicList.get(1).getId(), ((MusicBean) play.getSerializableExtra("data")).getId());
     }
 
-    /** J8: a ring category opens its own page, filled from the server, and its end loads the next page. */
+    /** A ring category opens its own page, filled from the server, and its end loads the next page. */
     @Test
     public void ringCategoryPagesLoadMore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

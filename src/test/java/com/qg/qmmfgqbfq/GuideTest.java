@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
-    /** J1: three pages, the start button only on the last, and it opens the main screen. */
+    /** Three pages, the start button only on the last, and it opens the main screen. */
     @Test
     public void guideShowsThreePagesThenOpensMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();

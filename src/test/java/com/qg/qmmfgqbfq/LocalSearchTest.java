@@ -104,7 +104,7 @@ public class LocalSearchTest {
         return banner;
     }
 
-    /** J7: the permission is explained, asked with code 500, and once granted the banner closes and the songs list and play. */
+    /** The permission is explained, asked with code 500, and once granted the banner closes and the songs list and play. */
     @Test
     public void localMusicAfterPermission() {
         Dialog banner = askForMusic();
@@ -140,7 +140,7 @@ public class LocalSearchTest {
         return b;
     }
 
-    /** J9: local and downloaded songs found by title; no-result view; history kept, reused, deleted, cleared, 暂无搜索历史 only with none. */
+    /** Local and downloaded songs found by title; no-result view; history kept, reused, deleted, cleared, 暂无搜索历史 only with none. */
     @Test
     public void searchFindsSongsAndKeepsHistory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
@@ -214,7 +214,7 @@ public class LocalSearchTest {
         assertFalse(b.emptyHistory.isShown());
     }
 
-    /** J5 in search: the played result is highlighted again after a pause and a resume from the bar. */
+    /** The played search result is highlighted again after a pause and a resume from the bar. */
     @Test
     public void playedResultIsHighlightedAgainAfterPauseAndResume() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);

@@ -81,7 +81,7 @@ public class MainScreenTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J2: a tap on each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
+    /** A tap on each tab shows its page once created, and a switch after the first asks for an ad, not twice in 500 ms. */
     @Test
     public void tabsShowTheirPagesAndThrottleAds() throws InterruptedException {
         assertSame(activity.getHomeFragment(), activity.getCurrentFragment());
@@ -106,7 +106,7 @@ public class MainScreenTest {
         assertEquals(List.of("cp5", "cp7"), HHADSDK.requests);
     }
 
-    /** J3: the first back shows the hint, a second one within 2 s ends the app. */
+    /** The first back shows the hint, a second one within 2 s ends the app. */
     @Test
     public void backTwiceExits() {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null));
@@ -134,7 +134,7 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J5: the bar follows the player's broadcasts, its button sends play/pause, and a tap opens the player. */
+    /** The bar follows the player's broadcasts, its button sends play/pause, and a tap opens the player. */
     @Test
     public void playerBarFollowsBroadcasts() {
         MusicBean song = new MusicBean("7", "Rain", "Alice", "", "60", "", false);
@@ -164,7 +164,7 @@ public class MainScreenTest {
         assertEquals("7", ((MusicBean) opened.getSerializableExtra("data")).getId());
     }
 
-    /** J24: coming back to the foreground posts HotSetUpToFront and the main screen asks for its interstitial. */
+    /** Coming back to the foreground posts HotSetUpToFront and the main screen asks for its interstitial. */
     @Test
     public void returningToForegroundShowsInterstitial() {
         controller.pause().stop();

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 
-/** J12 player screen and J13 player service, with the music server stand-in serving the audio. */
+/** The player screen and the player service, with the music server stand-in serving the audio. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private MusicServer server;
@@ -148,7 +149,7 @@ public class PlayerTest {
         assertTrue(service.getMediaPlayer().isPlaying());
     }
 
-    /** J2 with J5: once a song plays, the bar sits above the tabs; 我的 still takes a tap, and the bar's button pauses. */
+    /** Once a song plays, the bar sits above the tabs; 我的 still takes a tap, and the bar's button pauses. */
     @Test
     public void barAboveTheTabsLeavesThemToTaps() {
         open(first);
@@ -228,7 +229,7 @@ public class PlayerTest {
         assertTrue(file.length() > 44);
         assertEquals(file.getPath(), MusicRepository.getDownloadedMusic(context).get(0).getUrl());
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
-        assertEquals(file.getPath(), MediaStoreStandIn.rows.get(ContentUris.parseId(ringtone)).getAsString("_data"));
+        assertEquals(file.getPath(), MediaStoreStandIn.rows.get(ContentUris.parseId(ringtone)).getAsString(MediaStore.MediaColumns.DATA));
 
         player.currentMusic = new MusicBean("1", "x", "y", "", "1", base + "audio/none.mp3", false);
         player.binding.btnSetRingtone.performClick();
@@ -246,7 +247,7 @@ public class PlayerTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(new String[]{"_id"});
+            return new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
         }
 
         @Override

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: ring lists, from the mine tab's song list and from the player screen. */
+/** Ring lists, from the mine tab's song list and from the player screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RingListsTest {
     private Context context;

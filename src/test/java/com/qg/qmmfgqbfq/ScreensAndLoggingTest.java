@@ -43,7 +43,7 @@ public class ScreensAndLoggingTest {
         return all;
     }
 
-    /** J21, J22: every login and placeholder activity in the manifest opens and shows its layout. */
+    /** Every login and placeholder activity in the manifest opens and shows its layout. */
     @Test
     public void loginAndPlaceholderScreensOpenAndShowTheirLayouts() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -103,7 +103,7 @@ public class ScreensAndLoggingTest {
         }
     }
 
-    /** J23: Logger.debug through the dispatcher to the sinks. */
+    /** Logger.debug through the dispatcher to the sinks. */
     @Test
     public void debugFormatsTagsOnceAndReachesOnlyAcceptingSinks() {
         LogDispatcher dispatcher = new LogDispatcher();

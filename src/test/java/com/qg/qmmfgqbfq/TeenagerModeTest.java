@@ -71,7 +71,7 @@ public class TeenagerModeTest {
         return text.toString();
     }
 
-    /** J20: choose 60 minutes, set 1234 twice; the mode is on and the countdown service starts. */
+    /** Choose 60 minutes, set 1234 twice; the mode is on and the countdown service starts. */
     @Test
     public void choosingALimitAndConfirmingAPasswordTurnsTheModeOn() {
         SetPasswordActivity screen = chooseOption(1);

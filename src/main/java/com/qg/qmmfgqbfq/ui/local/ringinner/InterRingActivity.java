@@ -62,7 +62,7 @@ public class InterRingActivity extends MvvmActivity {
 
             ringCategories.clear();
             // 读取本地保存的铃声分类列表
-            String json = getSharedPreferences("JUZHEN_Account_DATA", 0).getString("RingCategoryPlayList", null);
+            String json = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("RingCategoryPlayList", null);
             List<RingCategory> savedCategories;
             // A missing or empty string, a null result from fromJson, or a null list all give an
             // empty category list.
