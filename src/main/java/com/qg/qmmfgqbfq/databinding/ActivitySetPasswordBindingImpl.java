@@ -43,9 +43,8 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         super(dataBindingComponent, view, 0, (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (ImageView) bindings[1], (TextView) bindings[2]);
         // Starts fully dirty; invalidateAll below then overwrites the flags with 2.
         this.mDirtyFlags = -1L;
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
-        this.scrollRoot = nestedScrollView;
-        nestedScrollView.setTag(null);
+        this.scrollRoot = (NestedScrollView) bindings[0];
+        this.scrollRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -46,9 +46,8 @@ public class ActivityTeenagerBindingImpl extends ActivityTeenagerBinding {
         // the option layouts set below.
         super(dataBindingComponent, view, 0, (ImageView) bindings[4], (TextView) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[10]);
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // Tags are cleared after mapBindings has read them, so the views carry no leftover binding
         // tag.
         this.firstOptionLayout.setTag(null);
