@@ -21,7 +21,7 @@ class TeenagerActivity : MvvmActivity<ActivityTeenagerBinding, TeenagerViewModel
     override fun createViewModel(): TeenagerViewModel = obtainViewModel(TeenagerViewModel::class.java)
 
     override fun initListener() {
-        // The observer is bound to this activity's lifecycle and receives every tab index the view
+        // The observer is bound to this activity's lifecycle and receives every option index the view
         // model posts.
         viewModel.selectedOption.observe(this, SelectedOptionObserver(this))
         
