@@ -2,16 +2,12 @@ package app.ringtone.data;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.media.RingtoneManager;
 import android.view.View;
 
 /**
  * App-wide settings.
  */
 public final class Constants {
-    /** Which default sound a downloaded song is set as. */
-    public static int ringtoneType = RingtoneManager.TYPE_RINGTONE;
-
     /** Light status bar over a white window, as on the mine screens. */
     public static void initWindow(Activity activity) {
         activity.getWindow().setStatusBarColor(Color.WHITE);
